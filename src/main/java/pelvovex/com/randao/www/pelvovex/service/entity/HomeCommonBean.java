@@ -1,0 +1,7 @@
+package pelvovex.com.randao.www.pelvovex.service.entity;
+
+/**
+ * Empty bean with no fields.
+ */
+public class HomeCommonBean {
+}

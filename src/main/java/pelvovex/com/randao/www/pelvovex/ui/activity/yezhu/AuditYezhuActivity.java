@@ -1,0 +1,72 @@
+package pelvovex.com.randao.www.pelvovex.ui.activity.yezhu;
+
+import android.app.Activity;
+import android.support.constraint.ConstraintLayout;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import pelvovex.com.randao.www.pelvovex.R;
+import pelvovex.com.randao.www.pelvovex.base.BasePresenter;
+import pelvovex.com.randao.www.pelvovex.base.MyBaseActivity;
+
+/**
+ * Screen with only a header and a back button; it has no presenter, so nothing here reaches the
+ * network.
+ */
+public class AuditYezhuActivity extends MyBaseActivity {
+
+
+    @Override
+    protected Activity getActivity() {
+        return this;
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        // No presenter is used here; the base class must accept null from this method.
+        return null;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_audit_yezhu;
+    }
+
+    @Override
+    protected int getRootId() {
+        return R.id.audit_yezhu;
+    }
+
+    @Override
+    protected boolean isBlack() {
+        return true;
+    }
+
+    @BindView(R.id.iv_back)
+    ImageView ivBack;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.head_view)
+    ConstraintLayout headView;
+    @BindView(R.id.iv_call)
+    ImageView ivCall;
+    @BindView(R.id.con_call)
+    ConstraintLayout conCall;
+    @BindView(R.id.tv_tips1)
+    TextView tvTips1;
+
+    @OnClick({R.id.iv_back})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_back:
+                finishActivity();
+                break;
+        }
+    }
+
+
+}

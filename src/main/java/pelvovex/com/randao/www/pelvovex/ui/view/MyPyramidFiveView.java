@@ -1,0 +1,90 @@
+package pelvovex.com.randao.www.pelvovex.ui.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.util.AttributeSet;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.view.WindowManager;
+
+import pelvovex.com.randao.www.pelvovex.R;
+
+/**
+ * 金字塔
+ */
+
+
+public class MyPyramidFiveView extends View {
+    private Context context;
+    private int outHeight;
+    private int outWidth;
+
+    /**
+     * The size of the default display is read once, at construction, and is not refreshed on
+     * rotation.
+     */
+    public MyPyramidFiveView(Context context) {
+        super(context);
+        init(context);
+    }
+
+    public MyPyramidFiveView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context);
+    }
+
+    public MyPyramidFiveView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context);
+    }
+
+    private void init(Context context) {
+        this.context = context;
+        initOutSize();
+    }
+
+    /**
+     * Stores the full display size in pixels from the default display, not this view's size.
+     */
+    private void initOutSize() {
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        Display display = windowManager.getDefaultDisplay();
+        display.getMetrics(outMetrics);
+        outHeight = outMetrics.heightPixels;
+        outWidth = outMetrics.widthPixels;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        Paint paint = new Paint();
+        // getLeft/getTop/getRight/getBottom are this view's position in its parent, but they are
+        // used as points on the view's own canvas. The shape only lines up with the view when left
+        // and top are 0.
+        int topLeftX = this.getLeft();
+        int topLeftY = getTop();
+        int topRightX = getRight();
+        int topRightY = getTop();
+        int bottomLeftX = this.getLeft();
+        int bottomLeftY = this.getBottom();
+        int bottomRightX = this.getRight();
+        int bottomRightY = this.getBottom();
+        paint.setColor(context.getResources().getColor(R.color.pyramid_05));
+        paint.setStyle(Paint.Style.FILL);
+        Path path = new Path();
+        // The corners go bottom-left, bottom-right, top-right, top-left, so the filled shape is a
+        // plain rectangle.
+        path.moveTo(0 + bottomLeftX, 0 + bottomLeftY);
+        path.lineTo(0 + bottomRightX, 0 + bottomRightY);
+        path.lineTo(0 + topRightX, 0 + topRightY);
+        path.lineTo(0 + topLeftX, 0 + topLeftY);
+        path.close();
+        canvas.drawPath(path, paint);
+        super.onDraw(canvas);
+    }
+
+
+}

@@ -1,0 +1,92 @@
+package pelvovex.com.randao.www.pelvovex.ui.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.util.AttributeSet;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+import android.view.WindowManager;
+
+import pelvovex.com.randao.www.pelvovex.R;
+import pelvovex.com.randao.www.pelvovex.util.TextUtil;
+
+/**
+ * 金字塔
+ */
+
+
+public class MyPyramidOneView extends View {
+    private Context context;
+    private int outHeight;
+    private int outWidth;
+
+    public MyPyramidOneView(Context context) {
+        super(context);
+        init(context);
+    }
+
+    public MyPyramidOneView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context);
+    }
+
+    public MyPyramidOneView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context);
+    }
+
+    private void init(Context context) {
+        this.context = context;
+        initOutSize();
+    }
+
+    /**
+     * Stores the full display size in pixels from the default display, not this view's size.
+     */
+    private void initOutSize() {
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        Display display = windowManager.getDefaultDisplay();
+        display.getMetrics(outMetrics);
+        outHeight = outMetrics.heightPixels;
+        outWidth = outMetrics.widthPixels;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        Paint paint = new Paint();
+        // These values are parent-relative and are used as canvas coordinates. The drawn shape
+        // matches the view only when left and top are 0.
+        int topLeftX = this.getLeft();
+        int topLeftY = getTop();
+        int topRightX = getRight();
+        int topRightY = getTop();
+        int bottomLeftX = this.getLeft();
+        int bottomLeftY = this.getBottom();
+        int bottomRightX = this.getRight();
+        int bottomRightY = this.getBottom();
+        // The on-screen position is fetched into viewX/viewY, but the drawing does not read it.
+        int[] out = new int[2];
+        this.getLocationOnScreen(out);
+        int viewX = out[0];
+        int viewY = out[1];
+        Log.i("onDraw", topLeftX + ":" + topLeftY + "-" + topRightX + ":" + topRightY + "-" + bottomLeftX + ":" + bottomLeftY
+                + "-" + bottomRightX + ":" + bottomRightY);
+        paint.setColor(context.getResources().getColor(R.color.pyramid_01));
+        paint.setStyle(Paint.Style.FILL);
+        Path path = new Path();
+        path.moveTo(0 + bottomLeftX, 0 + bottomLeftY);
+        path.lineTo(0 + bottomRightX, 0 + bottomRightY);
+        // The top corners are inset by 10dp each. If the view is narrower than 20dp, the top
+        // corners cross over.
+        path.lineTo(0 + topRightX - TextUtil.dip2px(context, 10.0F), 0 + topRightY);
+        path.lineTo(0 + topLeftX + TextUtil.dip2px(context, 10.0F), 0 + topLeftY);
+        path.close();
+        canvas.drawPath(path, paint);
+    }
+
+}
