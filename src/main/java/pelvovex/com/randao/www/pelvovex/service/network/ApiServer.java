@@ -368,6 +368,10 @@ public interface ApiServer {
     @POST("represent/awaitAuditHouseDetail")
     Observable<BaseResponse<AwaitAuditHouseDetailVo>> repAuditHouseDetail(@Header("Authorization")String token, @Body RequestBody body);
 
+    //户主家庭成员列表
+    @POST("owner/houseMemberList")
+    Observable<BaseResponse<List<HouseMemberVo>>> houseMemberList(@Header("Authorization")String token, @Body RequestBody body);
+
     //物业配置房屋人员列表(已通过审核的)
     @POST("represent/houseMemberList")
     Observable<BaseResponse<List<HouseMemberVo>>> representHouseMemberList(@Header("Authorization")String token, @Body RequestBody body);

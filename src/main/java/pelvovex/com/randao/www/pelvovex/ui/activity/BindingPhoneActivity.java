@@ -118,6 +118,7 @@ public class BindingPhoneActivity extends MyBaseActivity<WxPresenter> implements
                 if (NoDoubleClickUtils.isDoubleClick()) {
                     return;
                 }
+                startActivityForResult(new Intent(getActivity(), ProvinceActivity.class), 1);
                 break;
             case R.id.activity_login_user_agreement:
                 if (NoDoubleClickUtils.isDoubleClick()) {

@@ -16,7 +16,7 @@ import pelvovex.com.randao.www.pelvovex.service.entity.zixun.NewsInformationVo;
 import pelvovex.com.randao.www.pelvovex.service.entity.zixun.ZiXunRes;
 
 /**
- * Presenter for the news list, the news detail, and the current user's info.
+ * Presenter for the news list, the news and notice details, and the current user's info.
  */
 public class ZiXunPresenter extends BasePresenter<ZiXunView> {
     public ZiXunPresenter(ZiXunView baseView) {
@@ -75,6 +75,32 @@ public class ZiXunPresenter extends BasePresenter<ZiXunView> {
             @Override
             public void onError(String errorMsg) {
                 Log.i("provinceList", errorMsg);
+                setToast(errorMsg);
+            }
+        });
+    }
+
+    //公告详情 (cms/inform/detail); the notice has the same shape as a news item, so it is
+    // delivered through informationDetail as well.
+
+    public void cmsInformDetail(String token, long id) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("id", id);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
+                jsonObject.toString());
+        addDisposable(apiServer.cmsInformDetail(token, body), new BaseObserver<BaseResponse<NewsInformationVo>>(baseView) {
+            @Override
+            public void onSuccess(BaseResponse<NewsInformationVo> listBaseResponse) {
+                baseView.informationDetail(listBaseResponse);
+            }
+
+            @Override
+            public void onError(String errorMsg) {
+                Log.i("cmsInformDetail", errorMsg);
                 setToast(errorMsg);
             }
         });

@@ -28,7 +28,7 @@ import pelvovex.com.randao.www.pelvovex.service.entity.JtVo;
 import pelvovex.com.randao.www.pelvovex.service.entity.sp.User;
 import pelvovex.com.randao.www.pelvovex.service.presenter.daibiao.JtMangerPresenter;
 import pelvovex.com.randao.www.pelvovex.service.presenter.daibiao.JtMangerView;
-import pelvovex.com.randao.www.pelvovex.ui.activity.common.JtActivity;
+import pelvovex.com.randao.www.pelvovex.ui.activity.daibiao.JtMangerActivity;
 import pelvovex.com.randao.www.pelvovex.ui.adapter.daibiao.JtMangerAdapter;
 import pelvovex.com.randao.www.pelvovex.ui.view.AllDialog;
 import pelvovex.com.randao.www.pelvovex.ui.view.RefreshDialog;
@@ -224,7 +224,7 @@ public class ArrearageRoomFragment extends BaseFragment<JtMangerPresenter> imple
         // The response is not checked for null, unlike arrearsList.
         if (response.getStatus() == 200) {
             // On success JtActivity is opened instead of reloading this list.
-            startActivity(new Intent(getActivity(), JtActivity.class));
+            startActivity(new Intent(getActivity(), JtMangerActivity.class));
         } else {
             ToastUtils.showShortToast(getActivity(), response.getMsg());
         }

@@ -28,7 +28,7 @@ import pelvovex.com.randao.www.pelvovex.service.entity.JtVo;
 import pelvovex.com.randao.www.pelvovex.service.entity.sp.User;
 import pelvovex.com.randao.www.pelvovex.service.presenter.daibiao.JtMangerPresenter;
 import pelvovex.com.randao.www.pelvovex.service.presenter.daibiao.JtMangerView;
-import pelvovex.com.randao.www.pelvovex.ui.activity.common.JtActivity;
+import pelvovex.com.randao.www.pelvovex.ui.activity.daibiao.JtMangerActivity;
 import pelvovex.com.randao.www.pelvovex.ui.activity.common.RoomDetailsActivity;
 import pelvovex.com.randao.www.pelvovex.ui.adapter.daibiao.JtMangerAdapter;
 import pelvovex.com.randao.www.pelvovex.ui.view.AllDialog;
@@ -231,7 +231,7 @@ public class JtFragment extends BaseFragment<JtMangerPresenter> implements JtMan
         }
         if (baseResponse.getStatus() == 200) {
             // On success it leaves for JtActivity instead of reloading this list.
-            startActivity(new Intent(getActivity(), JtActivity.class));
+            startActivity(new Intent(getActivity(), JtMangerActivity.class));
         } else {
             ToastUtils.showShortToast(getActivity(), baseResponse.getMsg());
         }

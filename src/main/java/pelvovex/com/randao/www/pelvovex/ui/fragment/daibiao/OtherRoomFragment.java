@@ -24,7 +24,7 @@ import pelvovex.com.randao.www.pelvovex.service.entity.JtVo;
 import pelvovex.com.randao.www.pelvovex.service.entity.sp.User;
 import pelvovex.com.randao.www.pelvovex.service.presenter.daibiao.JtMangerPresenter;
 import pelvovex.com.randao.www.pelvovex.service.presenter.daibiao.JtMangerView;
-import pelvovex.com.randao.www.pelvovex.ui.activity.common.JtActivity;
+import pelvovex.com.randao.www.pelvovex.ui.activity.daibiao.JtMangerActivity;
 import pelvovex.com.randao.www.pelvovex.ui.adapter.daibiao.JtMangerAdapter;
 import pelvovex.com.randao.www.pelvovex.ui.view.AllDialog;
 import pelvovex.com.randao.www.pelvovex.ui.view.RefreshDialog;
@@ -195,7 +195,7 @@ public class OtherRoomFragment extends BaseFragment<JtMangerPresenter> implement
             refreshDialog.dismiss();
         }
         if (response.getStatus() == 200) {
-            startActivity(new Intent(getActivity(), JtActivity.class));
+            startActivity(new Intent(getActivity(), JtMangerActivity.class));
         } else {
             ToastUtils.showShortToast(getActivity(), response.getMsg());
         }

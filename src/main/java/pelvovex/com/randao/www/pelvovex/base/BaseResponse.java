@@ -1,0 +1,34 @@
+package pelvovex.com.randao.www.pelvovex.base;
+
+/**
+ * The server's envelope: status 200 means success, msg is shown to the user, obj is the payload.
+ */
+public class BaseResponse<T> {
+    private int status;
+    private String msg;
+    private T obj;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public T getObj() {
+        return obj;
+    }
+
+    public void setObj(T obj) {
+        this.obj = obj;
+    }
+}

@@ -1,0 +1,59 @@
+package pelvovex.com.randao.www.pelvovex;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import server.BackendServer;
+
+/**
+ * Starts the backend stand-in (stubs/server) once, on a free loopback port, and points the app's
+ * server setting at it before the app reads it.
+ */
+public final class Backend {
+    private static BackendServer server;
+
+    private Backend() {
+    }
+
+    /** The running stand-in; the first call starts it (call it before any app class is used). */
+    public static synchronized BackendServer server() {
+        if (server == null) {
+            try (Reader reader = Files.newBufferedReader(Paths.get("stubs/server/data.json"), StandardCharsets.UTF_8)) {
+                server = new BackendServer(reader);
+                System.setProperty("pelvovex.server", "http://127.0.0.1:" + server.start(0) + "/");
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive from OkHttp's threads). */
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The last request the stand-in received on the path, or null. */
+    public static String lastRequest(String path) {
+        for (int i = server().requests.size() - 1; i >= 0; i--) {
+            if (server().requests.get(i).startsWith("POST /" + path + " ")) {
+                return server().requests.get(i);
+            }
+        }
+        return null;
+    }
+}
