@@ -40,7 +40,8 @@ public class BackendServer {
     /** Every picture the data names is this one: a 1x1 grey PNG. */
     private static final byte[] PLACEHOLDER_PNG = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGM4c+YMAATMAmU5mmUsAAAAAElFTkSuQmCC");
-    private final JsonObject paths;
+    /** What each read path returns (tests may change an entry). */
+    public final JsonObject paths;
     private final JsonArray users;
     private final Map<String, String> captchas = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
