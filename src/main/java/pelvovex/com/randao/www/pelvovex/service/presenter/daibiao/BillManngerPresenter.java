@@ -55,9 +55,10 @@ public class BillManngerPresenter extends BasePresenter<BillManngerView> {
 
     /**
      * Unlike BillPresenter.repBillList, startTime and endTime are always put; with org.json a null
-     * value removes the key, but an empty string is sent as "".
+     * value removes the key, but an empty string is sent as "". Location ids at zero or below are
+     * left out.
      */
-    public void repBillList(String token,int pageNum,int pageSize,int status,String startTime,String endTime){
+    public void repBillList(String token,int pageNum,int pageSize,int status,String startTime,String endTime,int communityId,int towerId,int unitId,int floorId){
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("pageNum", pageNum);
@@ -65,6 +66,18 @@ public class BillManngerPresenter extends BasePresenter<BillManngerView> {
             jsonObject.put("status", status);
             jsonObject.put("startTime", startTime);
             jsonObject.put("endTime", endTime);
+            if(communityId>0){
+                jsonObject.put("communityId", communityId);
+            }
+            if(towerId>0){
+                jsonObject.put("towerId", towerId);
+            }
+            if(unitId>0){
+                jsonObject.put("unitId", unitId);
+            }
+            if(floorId>0){
+                jsonObject.put("floorId", floorId);
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -201,9 +201,7 @@ public class ChengTiDetailsActivity extends MyBaseActivity<ChengTiDetailPresente
                 startTime = tv_start_time.getText().toString();
                 endTime = tv_end_time.getText().toString();
                 mxAdapter.setTime(startTime, endTime);
-                // The query uses houseId and the user's id, not the tapped row; the result is
-                // applied to selectPosition.
-                presenter.billMemberLiftRecord(user.getToken(), houseId, user.getId(), startTime, endTime);
+                presenter.billMemberLiftRecord(user.getToken(), houseId, mxAdapter.getData().get(selectPosition).getUserId(), startTime, endTime);
             }
         }).setOutSideCancelable(false)
                 .setDate(startDate)

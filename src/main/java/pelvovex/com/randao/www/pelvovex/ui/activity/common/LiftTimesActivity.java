@@ -255,8 +255,7 @@ public class LiftTimesActivity extends MyBaseActivity<LiftTimesPresenter> implem
 				startTime =tv_start_time.getText().toString();
 				endTime =tv_end_time.getText().toString() ;
 
-				pageNum = 1;
-				presenter.liftCountHouse(user.getToken(), pageNum, pageSize, startTime, endTime);
+				initData();
 			}
 		})
 				.setOutSideCancelable(false)

@@ -97,8 +97,6 @@ public class PayMentRecordActivity extends MyBaseActivity<BillPresenter> impleme
     public void initView() {
         userType = user.getType();
         houseId = getIntent().getLongExtra("houseId", -1);
-        // Overrides the house id from the intent, so every owner query uses house 1.
-        houseId = 1;
         rvPayRecord.setLayoutManager(new LinearLayoutManager(this));
         recordAdapter = new HuPayRecordAdapter(null);
         rvPayRecord.setAdapter(recordAdapter);

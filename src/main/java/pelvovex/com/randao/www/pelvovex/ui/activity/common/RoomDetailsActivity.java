@@ -166,6 +166,7 @@ public class RoomDetailsActivity extends MyBaseActivity<HuZhuPresenter> implemen
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(RoomDetailsActivity.this, DeleteRoomActivity.class);
+                intent.putExtra("id", id);
                 startActivity(intent);
             }
         });

@@ -108,9 +108,9 @@ public class RoomMannerActivity extends MyBaseActivity<HuZhuPresenter> implement
                 // past totalPage on later scrolls until a refresh resets it.
                 pageNum++;
                 if (pageNum <= totalPage) {
-                    if (userType == 2) {
+                    if (userType == 2 || userType == 4) {
                         presenter.ownerMannerHouseList(user.getToken(), pageNum, pageSize);
-                    } else if (userType == 3 || userType == 4) {
+                    } else if (userType == 3) {
                         presenter.repAwaitAuditHouse(user.getToken(), pageNum, pageSize);
                     }
                 }

@@ -180,7 +180,7 @@ public class BillMangerActivity extends MyBaseActivity<BillManngerPresenter> imp
                 break;
             case R.id.tv_select:
                 // The filter dialog reports a start and end time. These are posted on the EventBus
-                // and also passed straight to the visible page's freshData.
+                // and, with the picked ids, also passed straight to the visible page's freshData.
                 final BillMangerSelectFragment dialog = BillMangerSelectFragment.newInstance();
                 dialog.setSelectListener(new BillMangerSelectFragment.SelectListener() {
                     @Override
@@ -196,15 +196,15 @@ public class BillMangerActivity extends MyBaseActivity<BillManngerPresenter> imp
                         switch (currentItem) {
                             case 0:
                                 if (unPayFragment != null)
-                                    unPayFragment.freshData(st, et);
+                                    unPayFragment.freshData(a, b, c, d, st, et);
                                 break;
                             case 1:
                                 if (payFragment != null)
-                                    payFragment.freshData(st, et);
+                                    payFragment.freshData(a, b, c, d, st, et);
                                 break;
                             case 2:
                                 if (arrearageFragment != null)
-                                    arrearageFragment.freshData(st, et);
+                                    arrearageFragment.freshData(a, b, c, d, st, et);
                                 break;
                         }
                     }

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lljjcoder.citylist.Toast.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
@@ -156,8 +157,7 @@ public class DbCheckRoomActivity extends MyBaseActivity<CheckRoomPresenter> impl
                         return;
                     }
                     id = data.get(position).getId();
-                    // Audit result 1 agrees to the room request and 2 refuses it; repAuditHouse
-                    // has an empty body, so the list is not refreshed after either action.
+                    // Audit result 1 agrees to the room request and 2 refuses it.
                     presenter.repAuditHouse(user.getToken(), id, 1);
 
                 } else if (i == R.id.tv_refuse) {
@@ -183,7 +183,16 @@ public class DbCheckRoomActivity extends MyBaseActivity<CheckRoomPresenter> impl
 
     @Override
     public void repAuditHouse(BaseResponse result) {
-
+        if (result == null) {
+            return;
+        }
+        if (result.getStatus() == 200) {
+            ToastUtils.showShortToast(this, "审核成功");
+            pageNum = 1;
+            presenter.repAwaitAuditHouse(user.getToken(), pageNum, pageSize, mCommunitId, mTowerId, munitId, mFloorId);
+        } else {
+            ToastUtils.showShortToast(this, result.getMsg());
+        }
     }
 
     @Override

@@ -744,10 +744,7 @@ public class YeZhuMainActivity extends MyBaseActivity<YezhuPresenter> implements
                         break;
                     case 3:
                         Intent intent1 = new Intent(YeZhuMainActivity.this, YeZhuNewsDetailsActivity.class);
-                        // The ad banner passes the id as an int while the top banner passes a long
-                        // under the same "id" key. The receiving screen sees a different extra
-                        // type depending on which banner was tapped.
-                        intent1.putExtra("id", Integer.parseInt(bannerRes.getContent()));
+                        intent1.putExtra("id", Long.parseLong(bannerRes.getContent()));
                         startActivity(intent1);
                         //广告计数
                         presenter.bannerAdCount(user.getToken(), id);

@@ -197,8 +197,8 @@ public class ZhaoXiuMainActivity extends MyBaseActivity<ZhaoxiuPresenter> implem
                             activityZhaoXiuMainRelativeShowName.setText("请输入招修人员备注");
                             activityZhaoXiuMainRelative.setVisibility(View.VISIBLE);
                         }else if (rowsBean.getStatus() == 0){
-                            // remark is not read from the panel here. It holds the text from the
-                            // last confirm, and stays "" until a confirm has been made.
+                            // remark is not read from the panel here. It is "" again once the
+                            // confirm's status 3 request has been sent.
                             presenter.repairUpdateStatus(user.getToken(),rowsBean.getId(),1,remark);
                         }else if (rowsBean.getStatus() == 1){
                             presenter.repairUpdateStatus(user.getToken(),rowsBean.getId(),2,remark);
@@ -440,7 +440,7 @@ public class ZhaoXiuMainActivity extends MyBaseActivity<ZhaoxiuPresenter> implem
                 if (NoDoubleClickUtils.isDoubleClick()){
                     return;
                 }
-                // The remark is saved to the field, so later punch taps send the same text.
+                // The remark is held in the field only until the status 3 request is sent.
                 remark = activityZhaoXiuMainRelativeShowRemark.getText().toString();
                 refreshDialog = new RefreshDialog(this);
                 refreshDialog.setCancelable(false);
@@ -463,6 +463,7 @@ public class ZhaoXiuMainActivity extends MyBaseActivity<ZhaoxiuPresenter> implem
                 }else if (user.getType() == 5){
                     presenter.mainTainUpdateStatus(user.getToken(),mainRowsBean.getId(),3,remark);
                 }
+                remark = "";
                 break;
             case R.id.zhaoxiu_main_my:
                 startActivity(new Intent(ZhaoXiuMainActivity.this,MyLifeListActivity.class));

@@ -18,6 +18,7 @@ import com.lljjcoder.citylist.Toast.ToastUtils;
 import pelvovex.com.randao.www.pelvovex.R;
 import pelvovex.com.randao.www.pelvovex.base.BaseResponse;
 import pelvovex.com.randao.www.pelvovex.base.MyBaseActivity;
+import pelvovex.com.randao.www.pelvovex.config.Constant;
 import pelvovex.com.randao.www.pelvovex.service.entity.VersionResponse;
 import pelvovex.com.randao.www.pelvovex.service.entity.zhaoxiu.MainTainDetailsResponse;
 import pelvovex.com.randao.www.pelvovex.service.entity.zhaoxiu.MainTainWorkListResponse;
@@ -226,15 +227,15 @@ public class ZhaoXiuDetailsActivity extends MyBaseActivity<ZhaoxiuPresenter> imp
         this.id = getIntent().getIntExtra("id", -1);
         if (user.getType() == 6) {
             tvTitle.setText("招修信息");
-            String url = "https://app.example/h5/repair.html?token=" + user.getToken() + "&id=" + id;
+            String url = Constant.BASE_URL + "h5/repair.html?token=" + user.getToken() + "&id=" + id;
             // the token is left out of the log
-            Log.e("url==>", "https://app.example/h5/repair.html?id=" + id);
+            Log.e("url==>", Constant.BASE_URL + "h5/repair.html?id=" + id);
             optionWebView.loadUrl(url);
         } else if (user.getType() == 5) {
             tvTitle.setText("维保信息");
-            String url = "https://app.example/h5/maintance.html?token=" + user.getToken() + "&id=" + id;
+            String url = Constant.BASE_URL + "h5/maintance.html?token=" + user.getToken() + "&id=" + id;
             // the token is left out of the log
-            Log.e("url==>", "https://app.example/h5/maintance.html?id=" + id);
+            Log.e("url==>", Constant.BASE_URL + "h5/maintance.html?id=" + id);
             optionWebView.loadUrl(url);
         }
 

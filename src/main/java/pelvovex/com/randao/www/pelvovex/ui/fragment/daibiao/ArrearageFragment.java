@@ -29,6 +29,7 @@ import pelvovex.com.randao.www.pelvovex.R;
 import pelvovex.com.randao.www.pelvovex.base.BaseFragment;
 import pelvovex.com.randao.www.pelvovex.base.BaseResponse;
 import pelvovex.com.randao.www.pelvovex.event.BillSelectOptions;
+import pelvovex.com.randao.www.pelvovex.event.FreshBill;
 import pelvovex.com.randao.www.pelvovex.service.entity.SelectVo;
 import pelvovex.com.randao.www.pelvovex.service.entity.bill.BillDetails;
 import pelvovex.com.randao.www.pelvovex.service.entity.huzhu.OwnerBillRes;
@@ -60,6 +61,7 @@ public class ArrearageFragment extends BaseFragment<BillManngerPresenter> implem
     private int status = 2;
     private String startTime = "";
     private String endTime = "";
+    private int communityId, towerId, unitId, floorId;
     private boolean isEdit = false;
 
     public ArrearageFragment() {
@@ -107,6 +109,11 @@ public class ArrearageFragment extends BaseFragment<BillManngerPresenter> implem
         endTime = options.getEndTime();
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void fresh(FreshBill freshBill) {
+        initData();
+    }
+
     @Override
     public void initView(View view) {
 
@@ -127,7 +134,7 @@ public class ArrearageFragment extends BaseFragment<BillManngerPresenter> implem
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 pageNum = 1;
-                presenter.repBillList(user.getToken(), pageNum, pageSize, status, startTime, endTime);
+                presenter.repBillList(user.getToken(), pageNum, pageSize, status, startTime, endTime, communityId, towerId, unitId, floorId);
                 // finishRefresh runs right after the request is sent, not when the reply arrives,
                 // so the spinner closes before the list changes.
                 refreshlayout.finishRefresh();
@@ -140,7 +147,7 @@ public class ArrearageFragment extends BaseFragment<BillManngerPresenter> implem
                 // pageNum is bumped even when past totalPage, so later load-more gestures keep
                 // counting up without requesting; a refresh or freshData sets it back to 1.
                 if (pageNum <= totalPage) {
-                    presenter.repBillList(user.getToken(), pageNum, pageSize, status, startTime, endTime);
+                    presenter.repBillList(user.getToken(), pageNum, pageSize, status, startTime, endTime, communityId, towerId, unitId, floorId);
                 }
                 refreshlayout.finishLoadmore();
             }
@@ -217,7 +224,7 @@ public class ArrearageFragment extends BaseFragment<BillManngerPresenter> implem
 
     private void initData() {
         pageNum = 1;
-        presenter.repBillList(user.getToken(), pageNum, pageSize, status, startTime, endTime);
+        presenter.repBillList(user.getToken(), pageNum, pageSize, status, startTime, endTime, communityId, towerId, unitId, floorId);
     }
 
     @Override
@@ -275,7 +282,7 @@ public class ArrearageFragment extends BaseFragment<BillManngerPresenter> implem
             // After a successful status change the list restarts at page 1 with the current
             // filters.
             pageNum = 1;
-            presenter.repBillList(user.getToken(), pageNum, pageSize, status, startTime, endTime);
+            presenter.repBillList(user.getToken(), pageNum, pageSize, status, startTime, endTime, communityId, towerId, unitId, floorId);
         } else ToastUtils.showShortToast(getActivity(), response.getMsg());
     }
 
@@ -288,12 +295,16 @@ public class ArrearageFragment extends BaseFragment<BillManngerPresenter> implem
      * Rereads the login first so a token changed since initView is used for this and later
      * requests.
      */
-    public void freshData(String startTime, String endTime) {
+    public void freshData(int communityId, int towerId, int unitId, int floorId, String startTime, String endTime) {
         setUser();
+        this.communityId = communityId;
+        this.towerId = towerId;
+        this.unitId = unitId;
+        this.floorId = floorId;
         this.startTime = startTime;
         this.endTime = endTime;
         pageNum = 1;
-        presenter.repBillList(user.getToken(), pageNum, pageSize, status, startTime, endTime);
+        presenter.repBillList(user.getToken(), pageNum, pageSize, status, startTime, endTime, communityId, towerId, unitId, floorId);
     }
 
     public BillMangerAdapter getAdapter() {

@@ -179,11 +179,11 @@ public class BillMangerSelectFragment extends BaseDialogFragment<SelectPresenter
                 // Ignores rapid repeat taps so a double tap cannot reselect or reload the lower
                 // grid twice.
                 if (NoDoubleClickUtils.isDoubleClick()) return;
-                // Picking a community resets the building grid to that community's towers. Tower,
-                // unit and floor ids are not cleared here, so they keep their previous values
-                // until new picks are made.
+                // Picking a community resets the building grid to that community's towers and
+                // clears the tower, unit and floor ids.
                 SelectVo obj = (SelectVo) adapter.getData().get(position);
                 communitId =obj.getCommunityId();
+                towerId = unitId = floorId = 0;
                 name1=obj.getCommunityName();
 
                 List<SelectVo.TowerListBean> towerList = obj.getTowerList();
@@ -205,6 +205,7 @@ public class BillMangerSelectFragment extends BaseDialogFragment<SelectPresenter
                 // handler.
                 SelectVo.TowerListBean obj = (SelectVo.TowerListBean) adapter.getData().get(position);
                 towerId = obj.getTowerId();
+                unitId = floorId = 0;
                 name2=obj.getTowerNumber();
 
                 List<SelectVo.TowerListBean.UnitListBean> unitList = obj.getUnitList();
@@ -224,6 +225,7 @@ public class BillMangerSelectFragment extends BaseDialogFragment<SelectPresenter
                 // The cast matches the list type given to this adapter by the tower click handler.
                 SelectVo.TowerListBean.UnitListBean obj = (SelectVo.TowerListBean.UnitListBean) adapter.getData().get(position);
                 unitId=obj.getUnitId();
+                floorId = 0;
                 name3=obj.getUnitName();
 
                 List<SelectVo.TowerListBean.UnitListBean.FloorListBean> floorList = obj.getFloorList();
@@ -543,8 +545,9 @@ public class BillMangerSelectFragment extends BaseDialogFragment<SelectPresenter
                 BillMangerSelectFragment.this.dismiss();
                 break;
             case R.id.tv_fm_select_reset://重置
-                // Reset reloads the cached community list. In the lower grids it only rechecks the
-                // first item; the stored ids, names and date ranges are left as they are.
+                // Reset reloads the cached community list and clears the stored ids. In the lower
+                // grids it only rechecks the first item; names and date ranges are left as they are.
+                communitId = towerId = unitId = floorId = 0;
                 xqAdapter.setNewData(obj);
 
                 if (buildingNoAdapter.getData().size()>0){

@@ -81,8 +81,8 @@ public class JtSelectFragment extends BaseDialogFragment<SelectPresenter> implem
     private String name3;
     private String name4;
     /**
-     * These ids keep their previous values (0 at first) until the matching level is tapped. OK can
-     * therefore report ids and names from a level the user never picked, or leave a name null.
+     * 0 until the matching level is tapped; picking a level or Reset puts the ids below it back to
+     * 0. A name from a level the user never picked can still be reported, or left null.
      */
     private int communitId;
     private int towerId;
@@ -169,6 +169,7 @@ public class JtSelectFragment extends BaseDialogFragment<SelectPresenter> implem
 
             SelectVo vo = (SelectVo) adapter.getData().get(position);
             communitId = vo.getCommunityId();
+            towerId = unitId = floorId = 0;
             name1 = vo.getCommunityName();
             List<SelectVo.TowerListBean> list = vo.getTowerList();
             xqAdapter.freshCheck(position);
@@ -190,6 +191,7 @@ public class JtSelectFragment extends BaseDialogFragment<SelectPresenter> implem
             SelectVo.TowerListBean bean =
                     (SelectVo.TowerListBean) adapter.getData().get(position);
             towerId = bean.getTowerId();
+            unitId = floorId = 0;
             name2 = bean.getTowerNumber();
             List<SelectVo.TowerListBean.UnitListBean> unitList = bean.getUnitList();
             buildingNoAdapter.freshCheck(position);
@@ -209,6 +211,7 @@ public class JtSelectFragment extends BaseDialogFragment<SelectPresenter> implem
             SelectVo.TowerListBean.UnitListBean bean =
                     (SelectVo.TowerListBean.UnitListBean) adapter.getData().get(position);
             unitId = bean.getUnitId();
+            floorId = 0;
             name3 = bean.getUnitName();
             List<SelectVo.TowerListBean.UnitListBean.FloorListBean> floorList =
                     bean.getFloorList();
@@ -263,8 +266,9 @@ public class JtSelectFragment extends BaseDialogFragment<SelectPresenter> implem
                 dismiss();
                 break;
             case R.id.tv_fm_select_reset:
-                // Reset only reloads the community list. Each column that still has rows has its
-                // check moved to the first item, but the stored ids and names stay unchanged.
+                // Reset reloads the community list and clears the stored ids. Each column that
+                // still has rows has its check moved to the first item; the names stay unchanged.
+                communitId = towerId = unitId = floorId = 0;
                 xqAdapter.setNewData(obj);
                 if (buildingNoAdapter.getData().size() > 0) {
                     buildingNoAdapter.freshCheck(0);

@@ -27,6 +27,7 @@ import pelvovex.com.randao.www.pelvovex.R;
 import pelvovex.com.randao.www.pelvovex.base.BaseFragment;
 import pelvovex.com.randao.www.pelvovex.base.BaseResponse;
 import pelvovex.com.randao.www.pelvovex.event.BillSelectOptions;
+import pelvovex.com.randao.www.pelvovex.event.FreshBill;
 import pelvovex.com.randao.www.pelvovex.service.entity.SelectVo;
 import pelvovex.com.randao.www.pelvovex.service.entity.bill.BillDetails;
 import pelvovex.com.randao.www.pelvovex.service.entity.huzhu.OwnerBillRes;
@@ -66,6 +67,7 @@ public class PayFragment extends BaseFragment<BillManngerPresenter> implements B
      */
     private String startTime = "";
     private String endTime = "";
+    private int communityId, towerId, unitId, floorId;
     private boolean isEdit = false;
 
     public static PayFragment newInstance() {
@@ -115,6 +117,11 @@ public class PayFragment extends BaseFragment<BillManngerPresenter> implements B
         this.endTime = billSelectOptions.getEndTime();
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void fresh(FreshBill freshBill) {
+        initData();
+    }
+
     @Override
     public void initView(View view) {
         String result = spUtil.getLoginUser();
@@ -139,7 +146,7 @@ public class PayFragment extends BaseFragment<BillManngerPresenter> implements B
                 // A refresh always restarts at page 1, so repBillList replaces the list instead of
                 // appending.
                 pageNum = 1;
-                presenter.repBillList(user.getToken(), pageNum, pageSize, status,startTime, endTime);
+                presenter.repBillList(user.getToken(), pageNum, pageSize, status,startTime, endTime, communityId, towerId, unitId, floorId);
                 // Ends the refresh animation at once, without waiting for the request to finish.
                 refreshlayout.finishRefresh();
             }
@@ -151,7 +158,7 @@ public class PayFragment extends BaseFragment<BillManngerPresenter> implements B
                 // keeps growing until the next refresh resets it.
                 pageNum += 1;
                 if (pageNum <= totalPage) {
-                    presenter.repBillList(user.getToken(), pageNum, pageSize, status,startTime, endTime);
+                    presenter.repBillList(user.getToken(), pageNum, pageSize, status,startTime, endTime, communityId, towerId, unitId, floorId);
                 }
                 refreshlayout.finishLoadmore();
             }
@@ -192,7 +199,7 @@ public class PayFragment extends BaseFragment<BillManngerPresenter> implements B
         pageNum = 1;
         // Sends the first-page request with the current filter; status and dates are the field
         // defaults unless changed earlier.
-        presenter.repBillList(user.getToken(), pageNum, pageSize,status,startTime, endTime);
+        presenter.repBillList(user.getToken(), pageNum, pageSize,status,startTime, endTime, communityId, towerId, unitId, floorId);
     }
 
     @Override
@@ -238,13 +245,17 @@ public class PayFragment extends BaseFragment<BillManngerPresenter> implements B
 
     }
     /*-------------------------对外公布方法-------------------------*/
-    public void freshData(String startTime,String endTime) {
-        // Stores the range so later pull-to-refresh and load-more calls keep the same filter.
+    public void freshData(int communityId,int towerId,int unitId,int floorId,String startTime,String endTime) {
+        // Stores the filter so later pull-to-refresh and load-more calls keep it.
+        this.communityId = communityId;
+        this.towerId = towerId;
+        this.unitId = unitId;
+        this.floorId = floorId;
         this.startTime = startTime;
         this.endTime = endTime;
         // Restarts at page 1 so the filtered result replaces the old list.
         pageNum = 1;
-        presenter.repBillList(user.getToken(), pageNum, pageSize,status, startTime, endTime);
+        presenter.repBillList(user.getToken(), pageNum, pageSize,status, startTime, endTime, communityId, towerId, unitId, floorId);
     }
 
     /**

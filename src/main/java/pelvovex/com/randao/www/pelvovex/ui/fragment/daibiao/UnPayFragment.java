@@ -28,6 +28,7 @@ import pelvovex.com.randao.www.pelvovex.R;
 import pelvovex.com.randao.www.pelvovex.base.BaseFragment;
 import pelvovex.com.randao.www.pelvovex.base.BaseResponse;
 import pelvovex.com.randao.www.pelvovex.event.BillSelectOptions;
+import pelvovex.com.randao.www.pelvovex.event.FreshBill;
 import pelvovex.com.randao.www.pelvovex.service.entity.SelectVo;
 import pelvovex.com.randao.www.pelvovex.service.entity.bill.BillDetails;
 import pelvovex.com.randao.www.pelvovex.service.entity.huzhu.OwnerBillRes;
@@ -59,6 +60,7 @@ public class UnPayFragment extends BaseFragment<BillManngerPresenter> implements
     private int status = 0;//0:未缴费;1:已缴费;2:不缴费
     private String startTime = "";
     private String endTime = "";
+    private int communityId, towerId, unitId, floorId;
 
     private boolean isEdit = false;
 
@@ -101,6 +103,11 @@ public class UnPayFragment extends BaseFragment<BillManngerPresenter> implements
         endTime = filterOptions.getEndTime();
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void fresh(FreshBill freshBill) {
+        initData();
+    }
+
     @Override
     protected BillManngerPresenter createPresenter() {
         return new BillManngerPresenter(this);
@@ -131,7 +138,7 @@ public class UnPayFragment extends BaseFragment<BillManngerPresenter> implements
                 pageNum = 1;
                 // finishRefresh runs right after the request is issued, not when the response
                 // arrives.
-                presenter.repBillList(UnPayFragment.this.user.getToken(), pageNum, pageSize, status, startTime, endTime);
+                presenter.repBillList(UnPayFragment.this.user.getToken(), pageNum, pageSize, status, startTime, endTime, communityId, towerId, unitId, floorId);
                 refreshLayout.finishRefresh();
             }
         });
@@ -142,7 +149,7 @@ public class UnPayFragment extends BaseFragment<BillManngerPresenter> implements
                 // the last page keeps raising it; it is reset only by a refresh or reload.
                 pageNum++;
                 if (pageNum <= totalPage) {
-                    presenter.repBillList(UnPayFragment.this.user.getToken(), pageNum, pageSize, status, startTime, endTime);
+                    presenter.repBillList(UnPayFragment.this.user.getToken(), pageNum, pageSize, status, startTime, endTime, communityId, towerId, unitId, floorId);
                 }
                 refreshLayout.finishLoadmore();
             }
@@ -198,7 +205,7 @@ public class UnPayFragment extends BaseFragment<BillManngerPresenter> implements
 
     private void initData(){
         pageNum = 1;
-        presenter.repBillList(user.getToken(),pageNum,pageSize,status,startTime,endTime);
+        presenter.repBillList(user.getToken(),pageNum,pageSize,status,startTime,endTime,communityId,towerId,unitId,floorId);
     }
 
     @Override
@@ -245,19 +252,23 @@ public class UnPayFragment extends BaseFragment<BillManngerPresenter> implements
         if (obj.getStatus()==200){
             ToastUtils.showShortToast(getActivity(),"设置成功");
             pageNum = 1;
-            presenter.repBillList(user.getToken(),pageNum,pageSize,status,startTime,endTime);
+            presenter.repBillList(user.getToken(),pageNum,pageSize,status,startTime,endTime,communityId,towerId,unitId,floorId);
         }
     }
 
     /**
-     * Replaces the time filter and reloads from page 1, unlike receive, which only stores the
+     * Replaces the filter and reloads from page 1, unlike receive, which only stores the time
      * range.
      */
-    public void freshData(String startTime,String endTime){
+    public void freshData(int communityId,int towerId,int unitId,int floorId,String startTime,String endTime){
+        this.communityId = communityId;
+        this.towerId = towerId;
+        this.unitId = unitId;
+        this.floorId = floorId;
         this.startTime = startTime;
         this.endTime = endTime;
         pageNum = 1;
-        presenter.repBillList(user.getToken(),pageNum,pageSize,status,startTime,endTime);
+        presenter.repBillList(user.getToken(),pageNum,pageSize,status,startTime,endTime,communityId,towerId,unitId,floorId);
     }
 
     public BillMangerAdapter getAdapter(){
