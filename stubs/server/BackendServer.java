@@ -37,9 +37,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class BackendServer {
     private static final Gson GSON = new Gson();
-    /** Every picture the data names is this one: a 1x1 grey PNG. */
+    /** Every picture the data names is this one: a 96x96 grey-blue square. */
     private static final byte[] PLACEHOLDER_PNG = java.util.Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGM4c+YMAATMAmU5mmUsAAAAAElFTkSuQmCC");
+            "iVBORw0KGgoAAAANSUhEUgAAAGAAAABgCAIAAABt+uBvAAAAjklEQVR42u3QIREAAAgEsO+vCIEmIw2QqN0twVI9HKJAkCBBggQJEiQIQYIECRIkSJAgBAkSJEiQIEGCECRIkCBBggQJEoQgQYIECRIkSBCCBAkSJEiQIEEIEiRIkCBBggQJQpAgQYIECRIkCEGCBAkSJEiQIAQJEiRIkCBBggQhSJAgQYIECRKEIEGC/iz2KMvutAiHCgAAAABJRU5ErkJggg==");
     /** What each read path returns (tests may change an entry). */
     public final JsonObject paths;
     private final JsonArray users;
