@@ -17,6 +17,8 @@ import android.widget.Toast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.io.InputStream;
 
 /**
  * usage: 图片转换、压缩与保存
@@ -106,6 +108,29 @@ public class ImageUtil {
             return bitmap.compress(format, 100, out);
         } catch (IOException e) {
             return false;
+        }
+    }
+
+    /**
+     * 相册返回图片 Uri，相机返回缩略图 Bitmap（extra "data"）；都存成缓存目录里的文件，失败时为 null。
+     */
+    public static File resultToFile(Context context, Intent data) {
+        File file = new File(context.getCacheDir(), "img" + System.currentTimeMillis() + ".jpg");
+        try (OutputStream out = new FileOutputStream(file)) {
+            if (data.getData() != null) {
+                try (InputStream in = context.getContentResolver().openInputStream(data.getData())) {
+                    byte[] buf = new byte[8192];
+                    for (int n; (n = in.read(buf)) > 0; ) {
+                        out.write(buf, 0, n);
+                    }
+                }
+            } else {
+                Bitmap bitmap = (Bitmap) data.getExtras().get("data");
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            return file;
+        } catch (Exception e) {
+            return null;
         }
     }
 }

@@ -2,7 +2,6 @@ package pelvovex.com.randao.www.pelvovex.ui.activity.common;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
@@ -22,9 +21,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 import pelvovex.com.randao.www.pelvovex.R;
 import pelvovex.com.randao.www.pelvovex.base.BaseResponse;
@@ -39,6 +35,7 @@ import pelvovex.com.randao.www.pelvovex.service.presenter.userInfo.UserInfoView;
 import pelvovex.com.randao.www.pelvovex.ui.activity.login.LoginActivityXio;
 import pelvovex.com.randao.www.pelvovex.ui.activity.setting.ChangeNameActivty;
 import pelvovex.com.randao.www.pelvovex.ui.view.AvatarImageView;
+import pelvovex.com.randao.www.pelvovex.util.ImageUtil;
 
 /**
  * 个人信息：昵称、头像、人脸照片、账户与安全、退出登录。
@@ -206,36 +203,13 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
         if (resultCode != RESULT_OK || data == null) {
             return;
         }
-        File file = toFile(data);
+        File file = ImageUtil.resultToFile(this, data);
         if (file == null) {
             ToastMessage(R.mipmap.toast_x, 0, "图片读取失败");
         } else if (requestCode == REQUEST_AVATAR) {
             presenter.uploadImg(user.getToken(), 1, file);
         } else if (requestCode == REQUEST_FACE) {
             presenter.faceUpload(user.getToken(), 1, file);
-        }
-    }
-
-    /**
-     * 相册返回图片 Uri，相机返回缩略图 Bitmap（extra "data"）；都存成缓存目录里的文件。
-     */
-    private File toFile(Intent data) {
-        File file = new File(getCacheDir(), "img" + System.currentTimeMillis() + ".jpg");
-        try (OutputStream out = new FileOutputStream(file)) {
-            if (data.getData() != null) {
-                try (InputStream in = getContentResolver().openInputStream(data.getData())) {
-                    byte[] buf = new byte[8192];
-                    for (int n; (n = in.read(buf)) > 0; ) {
-                        out.write(buf, 0, n);
-                    }
-                }
-            } else {
-                Bitmap bitmap = (Bitmap) data.getExtras().get("data");
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            return file;
-        } catch (Exception e) {
-            return null;
         }
     }
 

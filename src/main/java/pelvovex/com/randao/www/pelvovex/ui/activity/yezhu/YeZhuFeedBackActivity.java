@@ -2,7 +2,6 @@ package pelvovex.com.randao.www.pelvovex.ui.activity.yezhu;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.GridLayoutManager;
@@ -22,9 +21,6 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,6 +32,7 @@ import pelvovex.com.randao.www.pelvovex.service.presenter.feedback.FeedBackPrese
 import pelvovex.com.randao.www.pelvovex.service.presenter.feedback.FeedBackView;
 import pelvovex.com.randao.www.pelvovex.ui.adapter.EditPictureAdapter;
 import pelvovex.com.randao.www.pelvovex.ui.adapter.QuestionTypeAdapter;
+import pelvovex.com.randao.www.pelvovex.util.ImageUtil;
 import pelvovex.com.randao.www.pelvovex.util.VerifyUtil;
 
 /**
@@ -215,34 +212,11 @@ public class YeZhuFeedBackActivity extends MyBaseActivity<FeedBackPresenter> imp
         if (requestCode != REQUEST_IMAGE || resultCode != RESULT_OK || data == null) {
             return;
         }
-        File file = toFile(data);
+        File file = ImageUtil.resultToFile(this, data);
         if (file == null) {
             ToastMessage(R.mipmap.toast_x, 0, "图片读取失败");
         } else {
             presenter.uploadImg(user.getToken(), 1, file);
-        }
-    }
-
-    /**
-     * 相册返回图片 Uri，相机返回缩略图 Bitmap（extra "data"）；都存成缓存目录里的文件。
-     */
-    private File toFile(Intent data) {
-        File file = new File(getCacheDir(), "img" + System.currentTimeMillis() + ".jpg");
-        try (OutputStream out = new FileOutputStream(file)) {
-            if (data.getData() != null) {
-                try (InputStream in = getContentResolver().openInputStream(data.getData())) {
-                    byte[] buf = new byte[8192];
-                    for (int n; (n = in.read(buf)) > 0; ) {
-                        out.write(buf, 0, n);
-                    }
-                }
-            } else {
-                Bitmap bitmap = (Bitmap) data.getExtras().get("data");
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            return file;
-        } catch (Exception e) {
-            return null;
         }
     }
 
