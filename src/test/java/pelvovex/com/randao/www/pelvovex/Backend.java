@@ -3,6 +3,9 @@ package pelvovex.com.randao.www.pelvovex;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -10,12 +13,16 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Date;
 import java.util.function.BooleanSupplier;
 
+import pelvovex.com.randao.www.pelvovex.service.entity.sp.User;
+import pelvovex.com.randao.www.pelvovex.util.DateUtil;
+import pelvovex.com.randao.www.pelvovex.util.SPUtil;
 import server.BackendServer;
 
 /**
- * Starts the backend stand-in (stubs/server) once, on a free loopback port, and points the app's
+ * Test support. Starts the backend stand-in (stubs/server) once, on a free loopback port, and points the app's
  * server setting at it before the app reads it.
  */
 public final class Backend {
@@ -35,6 +42,25 @@ public final class Backend {
             }
         }
         return server;
+    }
+
+    /** Writes the signed-in state that LoginActivityXio writes, for a user of the type (id = type). */
+    public static void signIn(int type) {
+        SPUtil spUtil = new SPUtil(RuntimeEnvironment.getApplication());
+        spUtil.setFirst(false);
+        spUtil.isLogin(true);
+        spUtil.setLastTime(DateUtil.getTimes(new Date(), "yyyy-MM-dd HH:mm:ss"));
+        User user = new User();
+        user.setToken("token-" + type);
+        user.setId(type);
+        user.setType(type);
+        spUtil.setLoginUser(user);
+    }
+
+    /** Taps the view; ButterKnife takes the next tap only after the main looper has run. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (replies arrive from OkHttp's threads). */

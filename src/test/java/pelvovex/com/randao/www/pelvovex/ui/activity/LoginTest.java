@@ -74,7 +74,7 @@ public class LoginTest {
 
         ((EditText) activity.findViewById(R.id.et_phone)).setText("13800000002");
         ((EditText) activity.findViewById(R.id.et_password)).setText("");
-        click(activity);
+        Backend.click(activity.findViewById(R.id.tv_login));
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         assertEquals(sent, Backend.server().requests.size());
     }
@@ -92,13 +92,7 @@ public class LoginTest {
         LoginActivityXio activity = Robolectric.buildActivity(LoginActivityXio.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) activity.findViewById(R.id.et_password)).setText(password);
-        click(activity);
+        Backend.click(activity.findViewById(R.id.tv_login));
         return activity;
-    }
-
-    /** Taps 登录; ButterKnife takes the next tap only after the main looper has run. */
-    private static void click(LoginActivityXio activity) {
-        activity.findViewById(R.id.tv_login).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

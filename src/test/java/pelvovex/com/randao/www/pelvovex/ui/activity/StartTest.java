@@ -26,7 +26,6 @@ import pelvovex.com.randao.www.pelvovex.Backend;
 import pelvovex.com.randao.www.pelvovex.R;
 import pelvovex.com.randao.www.pelvovex.localData.MmkvHelperImpl;
 import pelvovex.com.randao.www.pelvovex.localData.StartBannerList;
-import pelvovex.com.randao.www.pelvovex.service.entity.sp.User;
 import pelvovex.com.randao.www.pelvovex.ui.activity.login.LoginActivityXio;
 import pelvovex.com.randao.www.pelvovex.ui.activity.mian.ZhaoXiuMainActivity;
 import pelvovex.com.randao.www.pelvovex.util.SPUtil;
@@ -58,7 +57,7 @@ public class StartTest {
 
     @Test
     public void signedInWithBannersShowsTheAdPages() throws Exception {
-        signIn(2, new Date());
+        Backend.signIn(2);
         Intent guide = startSplash();
 
         assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
@@ -73,7 +72,7 @@ public class StartTest {
         JsonElement banners = Backend.server().paths.get("cms/home/startBanner");
         Backend.server().paths.add("cms/home/startBanner", new JsonArray());
         try {
-            signIn(5, new Date());
+            Backend.signIn(5);
             assertEquals(ZhaoXiuMainActivity.class.getName(), startSplash().getComponent().getClassName());
         } finally {
             Backend.server().paths.add("cms/home/startBanner", banners);
@@ -82,21 +81,12 @@ public class StartTest {
 
     @Test
     public void signInOlderThanFiveDaysLeadsToLogin() throws Exception {
-        signIn(2, new Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(6)));
+        Backend.signIn(2);
+        new SPUtil(RuntimeEnvironment.getApplication()).setLastTime(
+                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(6))));
         assertEquals(LoginActivityXio.class.getName(), startSplash().getComponent().getClassName());
     }
 
-    private static void signIn(int type, Date lastTime) {
-        SPUtil spUtil = new SPUtil(RuntimeEnvironment.getApplication());
-        spUtil.setFirst(false);
-        spUtil.isLogin(true);
-        spUtil.setLastTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(lastTime));
-        User user = new User();
-        user.setToken("token-" + type);
-        user.setId(type);
-        user.setType(type);
-        spUtil.setLoginUser(user);
-    }
 
     /** Starts the launcher screen and returns the screen it leads on to. */
     private static Intent startSplash() throws InterruptedException {
