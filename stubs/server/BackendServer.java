@@ -159,6 +159,16 @@ public class BackendServer {
             default:
                 break;
         }
+        if (path.endsWith("/updateStatus")) {
+            // a job's step answers the job with the status it was moved to, stamped now
+            JsonObject job = new JsonObject();
+            job.add("status", body.get("status"));
+            String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+            for (String time : new String[]{"arriveTime", "repairTime", "finishTime", "signTime"}) {
+                job.addProperty(time, now);
+            }
+            return envelope(200, "操作成功", job);
+        }
         JsonElement data = paths.get(path);
         if (data == null) {
             return envelope(200, "操作成功", JsonNull.INSTANCE);

@@ -2,8 +2,11 @@ package pelvovex.com.randao.www.pelvovex;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -12,12 +15,15 @@ import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.Date;
 import java.util.function.BooleanSupplier;
 
 import pelvovex.com.randao.www.pelvovex.service.entity.sp.User;
 import pelvovex.com.randao.www.pelvovex.util.DateUtil;
+import pelvovex.com.randao.www.pelvovex.util.NoDoubleClickUtils;
 import pelvovex.com.randao.www.pelvovex.util.SPUtil;
 import server.BackendServer;
 
@@ -61,6 +67,42 @@ public final class Backend {
     public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps a view guarded by NoDoubleClickUtils: first waits out its half second since the last accepted tap
+     * (which may come from an earlier test, as the guard is static).
+     */
+    public static void tap(View view) {
+        while (NoDoubleClickUtils.isDoubleClick()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        click(view);
+    }
+
+    /** Forgets the last tap NoDoubleClickUtils saw, without moving the clock. */
+    public static void forgetTaps() throws ReflectiveOperationException {
+        Field last = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -500);
+    }
+
+    /** The view of a list row, after scrolling the list to it and laying it out. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Runs the main looper until the condition holds (replies arrive from OkHttp's threads). */

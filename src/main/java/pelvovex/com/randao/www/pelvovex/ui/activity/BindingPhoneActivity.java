@@ -148,7 +148,7 @@ public class BindingPhoneActivity extends MyBaseActivity<WxPresenter> implements
                     return;
                 }
                 if (password.length() < 6 || password.length() > 15) {
-                    ToastMessage(R.mipmap.toast_x, 0, "其输入6-15位密码");
+                    ToastMessage(R.mipmap.toast_x, 0, "请输入6-15位密码");
                     return;
                 }
 

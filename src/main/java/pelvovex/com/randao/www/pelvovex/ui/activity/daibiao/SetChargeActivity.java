@@ -193,9 +193,6 @@ public class SetChargeActivity extends MyBaseActivity<SetChargePresenter> implem
                 selectName = communityName + " " + towerName + " "
                         + unitName + " " + floorName + " " + houseName;
 
-                mCommunitId = communityId;
-                mTowerId = towerId;
-                mUnitId = unitId;
                 selectNodeId1 = nodeId;
 
                 // Only positive ids are kept, so a selection that stops above floor level leaves
@@ -220,13 +217,13 @@ public class SetChargeActivity extends MyBaseActivity<SetChargePresenter> implem
                     switch (mType) {
 
                         case 1:
-                            special.setCommunityId(mCommunitId);
+                            special.setCommunityId(communityId);
                             break;
                         case 2:
-                            special.setTowerId(mTowerId);
+                            special.setTowerId(towerId);
                             break;
                         case 3:
-                            special.setUnitId(mUnitId);
+                            special.setUnitId(unitId);
                             break;
                         case 4:
                             // A copy is stored because floorIds is cleared and refilled on every
@@ -245,6 +242,11 @@ public class SetChargeActivity extends MyBaseActivity<SetChargePresenter> implem
                     // mTypeNormal picks which id the send step copies into the request; it stays 0
                     // until a normal selection is made, which falls to the community default.
                     mTypeNormal = type;
+                    // Only the header's selection sets the normal bill's ids, so picking a special
+                    // row's scope afterwards leaves them alone.
+                    mCommunitId = communityId;
+                    mTowerId = towerId;
+                    mUnitId = unitId;
 
                     // A non-positive houseId leaves the previous house in place, so the normal
                     // house list keeps at most one entry.
