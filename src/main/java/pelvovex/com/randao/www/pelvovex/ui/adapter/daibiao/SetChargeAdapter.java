@@ -37,9 +37,12 @@ public class SetChargeAdapter extends BaseQuickAdapter<CostSetParams.CostSetSpec
         // When no selection name is set, the placeholder text is shown.
         t2.setText(TextUtils.isEmpty(item.getSelectName()) ? "  请选择 " : item.getSelectName());
         List<CostSetParams.CostSetSpecialParams> mList = getData();
-        // A new watcher is added on every bind and none is removed. A recycled EditText therefore
-        // keeps older watchers, and each one still writes to the position it captured.
-        et_money.addTextChangedListener(new TextWatcher() {
+        // A recycled EditText drops the watcher of the row it showed before and shows this row's amount.
+        if (et_money.getTag() instanceof TextWatcher) {
+            et_money.removeTextChangedListener((TextWatcher) et_money.getTag());
+        }
+        et_money.setText(item.getAmount() == null ? "" : item.getAmount().toPlainString());
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -67,7 +70,9 @@ public class SetChargeAdapter extends BaseQuickAdapter<CostSetParams.CostSetSpec
                     }
                 }
             }
-        });
+        };
+        et_money.addTextChangedListener(watcher);
+        et_money.setTag(watcher);
         helper.addOnClickListener(R.id.iv_del_bill).addOnClickListener(R.id.tv_delete).addOnClickListener(R.id.t2);
 
     }

@@ -79,6 +79,31 @@ public class ChargeTest {
     }
 
     @Test
+    public void eachSpecialRowSendsTheAmountTypedInIt() throws Exception {
+        SetChargeActivity activity = openCharge();
+        RecyclerView bills = activity.findViewById(R.id.rv_special_bill);
+        View head = row(bills, 0);
+        ((EditText) head.findViewById(R.id.et_money)).setText("10");
+        Backend.click(head.findViewById(R.id.et_time));
+        Backend.click(picker(activity).findViewById(R.id.tv_sure));
+        for (int i = 1; i <= 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            Backend.click(row(bills, i).findViewById(R.id.con_add_bill));
+        }
+        for (int i = 1; i <= 2; i++) {
+            Backend.click(row(bills, i).findViewById(R.id.t2));
+            pickScope(activity, i, -1);
+        }
+        ((EditText) row(bills, 1).findViewById(R.id.et_money)).setText("5.5");
+        ((EditText) row(bills, 2).findViewById(R.id.et_money)).setText("6.6");
+
+        Backend.click(activity.findViewById(R.id.tv_send_bill));
+        Backend.idleUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Backend.lastRequest("represent/costSet").endsWith(
+                "\"costSetSpecialList\":[{\"amount\":5.5,\"communityId\":2},{\"amount\":6.6,\"communityId\":3}]}"));
+    }
+
+    @Test
     public void anIncompleteChargeIsNotSent() throws Exception {
         int sent = Backend.server().requests.size();
         SetChargeActivity activity = openCharge();
