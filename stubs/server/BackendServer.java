@@ -176,7 +176,10 @@ public class BackendServer {
         return envelope(200, "成功", page(data, body));
     }
 
-    /** A read whose body has pageNum and pageSize answers that page of the rows, with their total. */
+    /**
+     * A read whose body has pageNum and pageSize answers that page of the rows (those holding its
+     * keyword, when it sends one), with their total.
+     */
     private JsonElement page(JsonElement data, JsonObject body) {
         if (!body.has("pageNum") || !body.has("pageSize")) {
             return data;
@@ -185,6 +188,16 @@ public class BackendServer {
         JsonArray rows = wrapped ? data.getAsJsonObject().getAsJsonArray("rows") : data.isJsonArray() ? data.getAsJsonArray() : null;
         if (rows == null) {
             return data;
+        }
+        String keyword = string(body, "keyword");
+        if (keyword != null) {
+            JsonArray hits = new JsonArray();
+            for (JsonElement row : rows) {
+                if (row.toString().contains(keyword)) {
+                    hits.add(row);
+                }
+            }
+            rows = hits;
         }
         int size = Math.max(1, body.get("pageSize").getAsInt());
         int from = Math.max(0, (body.get("pageNum").getAsInt() - 1) * size);

@@ -162,14 +162,16 @@ public class YeZhuNewsActivity extends MyBaseActivity<NewsPresenter> implements 
         // baseResponse is dereferenced with no null check.
         if (baseResponse.getStatus() == 200) {
             ziXunRes = baseResponse.getObj();
-            // An empty result leaves the list unchanged, even after a new search with isClean set,
-            // so old rows stay on screen.
+            // An empty first page (isClean set, e.g. a search with no hits) empties the list; an
+            // empty later page leaves it unchanged.
             if (ziXunRes.getRows() != null && ziXunRes.getRows().size() > 0) {
                 if (isClean) {
                     yeZhuHomeInfoAdapter.setNewData(ziXunRes.getRows());
                 } else {
                     yeZhuHomeInfoAdapter.addData(ziXunRes.getRows());
                 }
+            } else if (isClean) {
+                yeZhuHomeInfoAdapter.setNewData(null);
             } else {
                 pageNum--;
             }

@@ -65,6 +65,17 @@ public class NewsTest {
     }
 
     @Test
+    public void aSearchWithNoHitsEmptiesTheList() throws Exception {
+        YeZhuNewsActivity activity = newsList();
+        RecyclerView list = activity.findViewById(R.id.rv_news);
+        EditText search = activity.findViewById(R.id.et_search);
+        search.setText("没有这个词");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.idleUntil(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void newsDetailShowsTheItemOfTheId() throws Exception {
         Backend.signIn(1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), YeZhuNewsDetailsActivity.class).putExtra("id", 3L);
