@@ -218,6 +218,8 @@ public class BindingPhoneActivity extends MyBaseActivity<WxPresenter> implements
                     spUtil.isLogin(true);
                     User user = new User();
                     user.setToken(response.getObj().getToken());
+                    user.setId(response.getObj().getUserId());
+                    user.setType(response.getObj().getType());
                     spUtil.setLoginUser(user);
                     MyApp.isExit = false;
                     startActivity(new Intent(BindingPhoneActivity.this, HuZhuMainActivity.class));//跳转到互助

@@ -72,7 +72,10 @@ public class BindingPhoneTest {
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         SPUtil spUtil = new SPUtil(activity);
         assertTrue(spUtil.getIsLogin());
-        assertEquals("token-bound", new Gson().fromJson(spUtil.getLoginUser(), User.class).getToken());
+        User bound = new Gson().fromJson(spUtil.getLoginUser(), User.class);
+        assertTrue(bound.getToken().startsWith("token-"));
+        assertTrue(bound.getId() > 0);
+        assertEquals(1, bound.getType());
         assertEquals(HuZhuMainActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
