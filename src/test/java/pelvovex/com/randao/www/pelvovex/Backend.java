@@ -18,7 +18,9 @@ import java.nio.file.Files;
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import pelvovex.com.randao.www.pelvovex.service.entity.sp.User;
@@ -95,6 +97,18 @@ public final class Backend {
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The positions of a selection grid's cells that show as checked (white title). */
+    public static List<Integer> checkedCells(RecyclerView grid) {
+        List<Integer> checked = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            TextView title = row(grid, i).findViewById(R.id.tv_questions_title);
+            if (title.getCurrentTextColor() == grid.getResources().getColor(R.color.white)) {
+                checked.add(i);
+            }
+        }
+        return checked;
     }
 
     public static String text(View parent, int id) {

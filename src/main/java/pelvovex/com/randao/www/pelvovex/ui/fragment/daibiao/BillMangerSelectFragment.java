@@ -179,8 +179,8 @@ public class BillMangerSelectFragment extends BaseDialogFragment<SelectPresenter
                 // Ignores rapid repeat taps so a double tap cannot reselect or reload the lower
                 // grid twice.
                 if (NoDoubleClickUtils.isDoubleClick()) return;
-                // Picking a community resets the building grid to that community's towers and
-                // clears the tower, unit and floor ids.
+                // Picking a community resets the building grid to that community's towers, empties
+                // the unit and floor grids and clears the tower, unit and floor ids.
                 SelectVo obj = (SelectVo) adapter.getData().get(position);
                 communitId =obj.getCommunityId();
                 towerId = unitId = floorId = 0;
@@ -190,6 +190,7 @@ public class BillMangerSelectFragment extends BaseDialogFragment<SelectPresenter
 
                 // freshCheck marks the tapped position as checked in this adapter's own data.
                 xqAdapter.freshCheck(position);
+                uncheckFrom(1);
                 buildingNoAdapter.setNewData(towerList);
             }
         });
@@ -210,6 +211,7 @@ public class BillMangerSelectFragment extends BaseDialogFragment<SelectPresenter
 
                 List<SelectVo.TowerListBean.UnitListBean> unitList = obj.getUnitList();
                 buildingNoAdapter.freshCheck(position);
+                uncheckFrom(2);
                 unitAdapter.setNewData(unitList);
 
             }
@@ -230,6 +232,7 @@ public class BillMangerSelectFragment extends BaseDialogFragment<SelectPresenter
 
                 List<SelectVo.TowerListBean.UnitListBean.FloorListBean> floorList = obj.getFloorList();
                 unitAdapter.freshCheck(position);
+                uncheckFrom(3);
                 floorAdapter.setNewData(floorList);
 
             }
@@ -524,6 +527,26 @@ public class BillMangerSelectFragment extends BaseDialogFragment<SelectPresenter
         }
     }
 
+    /**
+     * Leaves no cell checked from the given grid down (0 community, 1 tower, 2 unit, 3 floor) and
+     * empties the grids below it, so the grids show exactly the ids that OK sends.
+     */
+    private void uncheckFrom(int level) {
+        if (level <= 0) {
+            xqAdapter.freshCheck(-1);
+            buildingNoAdapter.setNewData(null);
+        }
+        if (level <= 1) {
+            buildingNoAdapter.freshCheck(-1);
+            unitAdapter.setNewData(null);
+        }
+        if (level <= 2) {
+            unitAdapter.freshCheck(-1);
+            floorAdapter.setNewData(null);
+        }
+        floorAdapter.freshCheck(-1);
+    }
+
     @Override
     protected SelectPresenter createPresenter() {
         return new SelectPresenter(this);
@@ -545,20 +568,11 @@ public class BillMangerSelectFragment extends BaseDialogFragment<SelectPresenter
                 BillMangerSelectFragment.this.dismiss();
                 break;
             case R.id.tv_fm_select_reset://重置
-                // Reset reloads the cached community list and clears the stored ids. In the lower
-                // grids it only rechecks the first item; names and date ranges are left as they are.
+                // Reset reloads the cached community list, clears the stored ids, leaves no cell
+                // checked and empties the lower grids; names and date ranges are left as they are.
                 communitId = towerId = unitId = floorId = 0;
                 xqAdapter.setNewData(obj);
-
-                if (buildingNoAdapter.getData().size()>0){
-                    buildingNoAdapter.freshCheck(0);
-                }
-
-                if (unitAdapter.getData().size()>0)
-                    unitAdapter.freshCheck(0);
-
-                if (floorAdapter.getData().size()>0)
-                    floorAdapter.freshCheck(0);
+                uncheckFrom(0);
                 break;
             case R.id.tv_fm_select_ok://确定
                 // The listener is called at most once: it is cleared after use, so a second OK

@@ -158,8 +158,7 @@ public class JtSelectFragment extends BaseDialogFragment<SelectPresenter> implem
         rvFmSelectXq.setLayoutManager(manager1);
         xqAdapter = new SelectXqAdapter(null);
         rvFmSelectXq.setAdapter(xqAdapter);
-        // Tapping a community resets only the building column. The unit and floor columns keep
-        // their old contents until a building is tapped.
+        // Tapping a community resets the building column and empties the unit and floor columns.
         xqAdapter.setOnItemClickListener((adapter, view1, position) -> {
             // Repeated taps within NoDoubleClickUtils' interval are dropped, so the next column is
             // not reloaded twice.
@@ -175,6 +174,7 @@ public class JtSelectFragment extends BaseDialogFragment<SelectPresenter> implem
             xqAdapter.freshCheck(position);
             // buildingNoAdapter is created below this listener. That is fine because the click can
             // only run after initView has finished.
+            uncheckFrom(1);
             buildingNoAdapter.setNewData(list);
         });
 
@@ -195,6 +195,7 @@ public class JtSelectFragment extends BaseDialogFragment<SelectPresenter> implem
             name2 = bean.getTowerNumber();
             List<SelectVo.TowerListBean.UnitListBean> unitList = bean.getUnitList();
             buildingNoAdapter.freshCheck(position);
+            uncheckFrom(2);
             unitAdapter.setNewData(unitList);
         });
 
@@ -216,6 +217,7 @@ public class JtSelectFragment extends BaseDialogFragment<SelectPresenter> implem
             List<SelectVo.TowerListBean.UnitListBean.FloorListBean> floorList =
                     bean.getFloorList();
             unitAdapter.freshCheck(position);
+            uncheckFrom(3);
             floorAdapter.setNewData(floorList);
         });
 
@@ -247,6 +249,26 @@ public class JtSelectFragment extends BaseDialogFragment<SelectPresenter> implem
         presenter.repHouseSelectList(user.getToken(), status);
     }
 
+    /**
+     * Leaves no cell checked from the given grid down (0 community, 1 tower, 2 unit, 3 floor) and
+     * empties the grids below it, so the grids show exactly the ids that OK sends.
+     */
+    private void uncheckFrom(int level) {
+        if (level <= 0) {
+            xqAdapter.freshCheck(-1);
+            buildingNoAdapter.setNewData(null);
+        }
+        if (level <= 1) {
+            buildingNoAdapter.freshCheck(-1);
+            unitAdapter.setNewData(null);
+        }
+        if (level <= 2) {
+            unitAdapter.freshCheck(-1);
+            floorAdapter.setNewData(null);
+        }
+        floorAdapter.freshCheck(-1);
+    }
+
     @Override protected SelectPresenter createPresenter() {
         return new SelectPresenter(this);
     }
@@ -266,19 +288,11 @@ public class JtSelectFragment extends BaseDialogFragment<SelectPresenter> implem
                 dismiss();
                 break;
             case R.id.tv_fm_select_reset:
-                // Reset reloads the community list and clears the stored ids. Each column that
-                // still has rows has its check moved to the first item; the names stay unchanged.
+                // Reset reloads the community list, clears the stored ids, leaves no cell checked
+                // and empties the lower columns; the names stay unchanged.
                 communitId = towerId = unitId = floorId = 0;
                 xqAdapter.setNewData(obj);
-                if (buildingNoAdapter.getData().size() > 0) {
-                    buildingNoAdapter.freshCheck(0);
-                }
-                if (unitAdapter.getData().size() > 0) {
-                    unitAdapter.freshCheck(0);
-                }
-                if (floorAdapter.getData().size() > 0) {
-                    floorAdapter.freshCheck(0);
-                }
+                uncheckFrom(0);
                 break;
             case R.id.tv_fm_select_ok:
                 if (mSelectListener != null) {
