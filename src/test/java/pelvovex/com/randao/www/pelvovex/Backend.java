@@ -1,5 +1,6 @@
 package pelvovex.com.randao.www.pelvovex;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -99,8 +101,39 @@ public final class Backend {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /**
+     * In a place filter (community, tower, unit and floor grids): a re-picked community shows no
+     * tower checked and empties the unit and floor grids; reset then leaves nothing checked or
+     * below the communities.
+     */
+    public static void pickAgainThenReset(View dialog) throws InterruptedException {
+        RecyclerView communities = dialog.findViewById(R.id.rv_fm_select_xq);
+        RecyclerView towers = dialog.findViewById(R.id.rv_fm_select_louhao);
+        RecyclerView units = dialog.findViewById(R.id.rv_fm_select_danyuan);
+        RecyclerView floors = dialog.findViewById(R.id.rv_select_lc);
+        idleUntil(() -> communities.getAdapter().getItemCount() == 3);
+        pick(communities, 0);
+        pick(towers, 1);
+        pick(units, 0);
+        pick(communities, 1);
+        assertEquals(Arrays.asList(1), checkedCells(communities));
+        assertEquals(Arrays.asList(), checkedCells(towers));
+        assertEquals(0, units.getAdapter().getItemCount() + floors.getAdapter().getItemCount());
+
+        pick(towers, 0);
+        click(dialog.findViewById(R.id.tv_fm_select_reset));
+        assertEquals(Arrays.asList(), checkedCells(communities));
+        assertEquals(0, towers.getAdapter().getItemCount() + units.getAdapter().getItemCount());
+    }
+
+    /** Taps a cell of a selection grid, as far from the last tap as the double-tap guard needs. */
+    private static void pick(RecyclerView grid, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        click(row(grid, position));
+    }
+
     /** The positions of a selection grid's cells that show as checked (white title). */
-    public static List<Integer> checkedCells(RecyclerView grid) {
+    private static List<Integer> checkedCells(RecyclerView grid) {
         List<Integer> checked = new ArrayList<>();
         for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
             TextView title = row(grid, i).findViewById(R.id.tv_questions_title);

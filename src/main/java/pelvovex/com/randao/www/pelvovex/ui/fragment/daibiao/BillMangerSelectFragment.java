@@ -190,7 +190,7 @@ public class BillMangerSelectFragment extends BaseDialogFragment<SelectPresenter
 
                 // freshCheck marks the tapped position as checked in this adapter's own data.
                 xqAdapter.freshCheck(position);
-                uncheckFrom(1);
+                uncheckFrom(1, xqAdapter, buildingNoAdapter, unitAdapter, floorAdapter);
                 buildingNoAdapter.setNewData(towerList);
             }
         });
@@ -211,7 +211,7 @@ public class BillMangerSelectFragment extends BaseDialogFragment<SelectPresenter
 
                 List<SelectVo.TowerListBean.UnitListBean> unitList = obj.getUnitList();
                 buildingNoAdapter.freshCheck(position);
-                uncheckFrom(2);
+                uncheckFrom(2, xqAdapter, buildingNoAdapter, unitAdapter, floorAdapter);
                 unitAdapter.setNewData(unitList);
 
             }
@@ -232,7 +232,7 @@ public class BillMangerSelectFragment extends BaseDialogFragment<SelectPresenter
 
                 List<SelectVo.TowerListBean.UnitListBean.FloorListBean> floorList = obj.getFloorList();
                 unitAdapter.freshCheck(position);
-                uncheckFrom(3);
+                uncheckFrom(3, xqAdapter, buildingNoAdapter, unitAdapter, floorAdapter);
                 floorAdapter.setNewData(floorList);
 
             }
@@ -529,9 +529,11 @@ public class BillMangerSelectFragment extends BaseDialogFragment<SelectPresenter
 
     /**
      * Leaves no cell checked from the given grid down (0 community, 1 tower, 2 unit, 3 floor) and
-     * empties the grids below it, so the grids show exactly the ids that OK sends.
+     * empties the grids below it, so the grids show exactly the ids that OK sends. JtSelectFragment
+     * has the same grids.
      */
-    private void uncheckFrom(int level) {
+    static void uncheckFrom(int level, SelectXqAdapter xqAdapter, SelectBuildingNoAdapter buildingNoAdapter,
+                            SelectUnitAdapter unitAdapter, SelectFloorAdapter floorAdapter) {
         if (level <= 0) {
             xqAdapter.freshCheck(-1);
             buildingNoAdapter.setNewData(null);
@@ -572,7 +574,7 @@ public class BillMangerSelectFragment extends BaseDialogFragment<SelectPresenter
                 // checked and empties the lower grids; names and date ranges are left as they are.
                 communitId = towerId = unitId = floorId = 0;
                 xqAdapter.setNewData(obj);
-                uncheckFrom(0);
+                uncheckFrom(0, xqAdapter, buildingNoAdapter, unitAdapter, floorAdapter);
                 break;
             case R.id.tv_fm_select_ok://确定
                 // The listener is called at most once: it is cleared after use, so a second OK

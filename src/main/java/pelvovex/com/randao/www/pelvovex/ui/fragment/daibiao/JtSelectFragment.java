@@ -174,7 +174,7 @@ public class JtSelectFragment extends BaseDialogFragment<SelectPresenter> implem
             xqAdapter.freshCheck(position);
             // buildingNoAdapter is created below this listener. That is fine because the click can
             // only run after initView has finished.
-            uncheckFrom(1);
+            BillMangerSelectFragment.uncheckFrom(1, xqAdapter, buildingNoAdapter, unitAdapter, floorAdapter);
             buildingNoAdapter.setNewData(list);
         });
 
@@ -195,7 +195,7 @@ public class JtSelectFragment extends BaseDialogFragment<SelectPresenter> implem
             name2 = bean.getTowerNumber();
             List<SelectVo.TowerListBean.UnitListBean> unitList = bean.getUnitList();
             buildingNoAdapter.freshCheck(position);
-            uncheckFrom(2);
+            BillMangerSelectFragment.uncheckFrom(2, xqAdapter, buildingNoAdapter, unitAdapter, floorAdapter);
             unitAdapter.setNewData(unitList);
         });
 
@@ -217,7 +217,7 @@ public class JtSelectFragment extends BaseDialogFragment<SelectPresenter> implem
             List<SelectVo.TowerListBean.UnitListBean.FloorListBean> floorList =
                     bean.getFloorList();
             unitAdapter.freshCheck(position);
-            uncheckFrom(3);
+            BillMangerSelectFragment.uncheckFrom(3, xqAdapter, buildingNoAdapter, unitAdapter, floorAdapter);
             floorAdapter.setNewData(floorList);
         });
 
@@ -249,26 +249,6 @@ public class JtSelectFragment extends BaseDialogFragment<SelectPresenter> implem
         presenter.repHouseSelectList(user.getToken(), status);
     }
 
-    /**
-     * Leaves no cell checked from the given grid down (0 community, 1 tower, 2 unit, 3 floor) and
-     * empties the grids below it, so the grids show exactly the ids that OK sends.
-     */
-    private void uncheckFrom(int level) {
-        if (level <= 0) {
-            xqAdapter.freshCheck(-1);
-            buildingNoAdapter.setNewData(null);
-        }
-        if (level <= 1) {
-            buildingNoAdapter.freshCheck(-1);
-            unitAdapter.setNewData(null);
-        }
-        if (level <= 2) {
-            unitAdapter.freshCheck(-1);
-            floorAdapter.setNewData(null);
-        }
-        floorAdapter.freshCheck(-1);
-    }
-
     @Override protected SelectPresenter createPresenter() {
         return new SelectPresenter(this);
     }
@@ -292,7 +272,7 @@ public class JtSelectFragment extends BaseDialogFragment<SelectPresenter> implem
                 // and empties the lower columns; the names stay unchanged.
                 communitId = towerId = unitId = floorId = 0;
                 xqAdapter.setNewData(obj);
-                uncheckFrom(0);
+                BillMangerSelectFragment.uncheckFrom(0, xqAdapter, buildingNoAdapter, unitAdapter, floorAdapter);
                 break;
             case R.id.tv_fm_select_ok:
                 if (mSelectListener != null) {

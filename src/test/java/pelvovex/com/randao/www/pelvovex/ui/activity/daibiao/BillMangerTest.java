@@ -26,7 +26,6 @@ import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -145,23 +144,7 @@ public class BillMangerTest {
         BillMangerActivity activity = open();
         Backend.click(activity.findViewById(R.id.tv_select));
         View dialog = activity.getSupportFragmentManager().findFragmentByTag("select").getView();
-        RecyclerView communities = dialog.findViewById(R.id.rv_fm_select_xq);
-        RecyclerView towers = dialog.findViewById(R.id.rv_fm_select_louhao);
-        RecyclerView units = dialog.findViewById(R.id.rv_fm_select_danyuan);
-        RecyclerView floors = dialog.findViewById(R.id.rv_select_lc);
-        Backend.idleUntil(() -> communities.getAdapter().getItemCount() == 3);
-        pick(communities, 0);
-        pick(towers, 1);
-        pick(units, 0);
-        pick(communities, 1);
-        assertEquals(Arrays.asList(1), Backend.checkedCells(communities));
-        assertEquals(Arrays.asList(), Backend.checkedCells(towers));
-        assertEquals(0, units.getAdapter().getItemCount() + floors.getAdapter().getItemCount());
-
-        pick(towers, 0);
-        Backend.click(dialog.findViewById(R.id.tv_fm_select_reset));
-        assertEquals(Arrays.asList(), Backend.checkedCells(communities));
-        assertEquals(0, towers.getAdapter().getItemCount() + units.getAdapter().getItemCount());
+        Backend.pickAgainThenReset(dialog);
         int sent = Backend.server().requests.size();
         Backend.click(dialog.findViewById(R.id.tv_fm_select_ok));
         Backend.idleUntil(() -> bodies("represent/billList", sent).size() == 1);
