@@ -1,9 +1,10 @@
 /*
  * A stand-in for the app's backend server (a sign-in, billing and lift-control service that can't
  * be had here, and is not rebuilt). It answers every ApiServer path with the app's envelope
- * {"status", "msg", "obj"}: reads come from a data file, sign-in, captcha, register and password
- * reset are computed, paged reads are sliced, uploads are kept and served back, and every other
- * write answers 200. Every request is printed, so a run shows what the app sent.
+ * {"status", "msg", "obj"}: reads come from a data file, sign-in, captcha, register, password
+ * reset and the signed-in user's profile and phone are computed, paged reads are sliced, uploads
+ * are kept and served back, and every other write answers 200. Every request is printed, so a run
+ * shows what the app sent.
  *
  * Start: java -cp <gson jar> stubs/server/BackendServer.java [port] [data file]
  */
@@ -55,6 +56,10 @@ public class BackendServer {
         JsonObject root = new JsonParser().parse(data).getAsJsonObject();
         paths = root.getAsJsonObject("paths");
         users = root.getAsJsonArray("users");
+        for (JsonElement user : users) {
+            // the signed-in state that the tests write carries token-<id>
+            tokens.put("token-" + user.getAsJsonObject().get("id").getAsLong(), user.getAsJsonObject());
+        }
     }
 
     /** Listens on 127.0.0.1 at the given port (0: a free one) and returns the port. */
@@ -96,11 +101,13 @@ public class BackendServer {
         }
         JsonObject body = json && raw.length > 0 ? new JsonParser().parse(text).getAsJsonObject() : new JsonObject();
         // image and page addresses in the data file are written as {server}img/x.png
-        String reply = GSON.toJson(answer(path, body, raw)).replace("{server}", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        JsonObject tokenUser = tokens.get(String.valueOf(ex.getRequestHeaders().getFirst("Authorization")));
+        String reply = GSON.toJson(answer(path, tokenUser, body, raw)).replace("{server}", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         send(ex, 200, "application/json; charset=utf-8", reply.getBytes(StandardCharsets.UTF_8));
     }
 
-    private JsonObject answer(String path, JsonObject body, byte[] raw) {
+    /** The reply to a POST; tokenUser is the user whose token the request carries, or null. */
+    private JsonObject answer(String path, JsonObject tokenUser, JsonObject body, byte[] raw) {
         if (path.equals("file/faceUpload") || path.startsWith("file/upload/")) {
             String name = "files/" + System.nanoTime() + ".jpg";
             files.put(name, filePart(raw));
@@ -112,19 +119,29 @@ public class BackendServer {
                 if (user == null || !user.get("password").getAsString().equals(string(body, "password"))) {
                     return envelope(400, "手机号或密码错误", JsonNull.INSTANCE);
                 }
-                String token = "token-" + user.get("id").getAsLong() + "-" + Long.toHexString(random.nextLong());
-                tokens.put(token, user);
-                JsonObject obj = new JsonObject();
-                obj.addProperty("token", token);
-                obj.addProperty("userId", user.get("id").getAsLong());
-                obj.addProperty("type", user.get("type").getAsInt());
-                return envelope(200, "登录成功", obj);
+                return signIn(user, "登录成功");
             }
             case "auth/captcha": {
                 String code = String.format("%06d", random.nextInt(1000000));
                 captchas.put(string(body, "mobile"), code);
                 System.out.println("captcha for " + string(body, "mobile") + ": " + code);
                 return envelope(200, "验证码已发送", JsonNull.INSTANCE);
+            }
+            case "ums/user/info":
+            case "ums/user/update":
+            case "ums/user/updateFacePhoto": {
+                if (tokenUser == null) {
+                    return envelope(401, "请先登录", JsonNull.INSTANCE);
+                }
+                if (path.equals("ums/user/info")) {
+                    JsonObject info = tokenUser.deepCopy();
+                    info.remove("password");
+                    return envelope(200, "成功", info);
+                }
+                for (Map.Entry<String, JsonElement> field : body.entrySet()) {
+                    tokenUser.add(field.getKey(), field.getValue());
+                }
+                break;
             }
             case "auth/register":
             case "auth/forgetPassword":
@@ -140,19 +157,22 @@ public class BackendServer {
                     if (findUser(string(body, "mobile")) != null) {
                         return envelope(400, "该手机号已注册", JsonNull.INSTANCE);
                     }
-                    JsonObject user = new JsonObject();
-                    user.addProperty("mobile", string(body, "mobile"));
-                    user.addProperty("password", string(body, "password"));
-                    user.addProperty("type", 1);
-                    user.addProperty("id", 1000 + users.size());
-                    user.addProperty("nickname", string(body, "mobile"));
-                    users.add(user);
+                    addUser(body);
                 } else if (path.equals("auth/forgetPassword")) {
                     JsonObject user = findUser(string(body, "mobile"));
                     if (user == null) {
                         return envelope(400, "该手机号未注册", JsonNull.INSTANCE);
                     }
                     user.addProperty("password", string(body, "password"));
+                } else if (path.equals("auth/resetPhone")) {
+                    String oldCode = tokenUser == null ? null : captchas.get(string(tokenUser, "mobile"));
+                    if (oldCode == null || !oldCode.equals(string(body, "oldCaptcha"))) {
+                        return envelope(400, "原手机号验证码错误", JsonNull.INSTANCE);
+                    }
+                    tokenUser.addProperty("mobile", string(body, "mobile"));
+                } else if (path.equals("auth/bindPhone")) {
+                    JsonObject user = findUser(string(body, "mobile"));
+                    return signIn(user != null ? user : addUser(body), "绑定成功");
                 }
                 break;
             }
@@ -207,6 +227,29 @@ public class BackendServer {
         int start = text.indexOf("\r\n\r\n");
         int end = text.indexOf("\r\n--", start + 4);
         return start < 0 || end < 0 ? raw : text.substring(start + 4, end).getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    /** A new user as register makes one: an owner (type 1) named by the mobile. */
+    private JsonObject addUser(JsonObject body) {
+        JsonObject user = new JsonObject();
+        user.addProperty("mobile", string(body, "mobile"));
+        user.addProperty("password", string(body, "password"));
+        user.addProperty("type", 1);
+        user.addProperty("id", 1000 + users.size());
+        user.addProperty("nickname", string(body, "mobile"));
+        users.add(user);
+        return user;
+    }
+
+    /** A new token for the user, answered with its userId and type. */
+    private JsonObject signIn(JsonObject user, String msg) {
+        String token = "token-" + user.get("id").getAsLong() + "-" + Long.toHexString(random.nextLong());
+        tokens.put(token, user);
+        JsonObject obj = new JsonObject();
+        obj.addProperty("token", token);
+        obj.addProperty("userId", user.get("id").getAsLong());
+        obj.addProperty("type", user.get("type").getAsInt());
+        return envelope(200, msg, obj);
     }
 
     private boolean captchaMatches(JsonObject body) {

@@ -52,13 +52,18 @@ public final class Backend {
 
     /** Writes the signed-in state that LoginActivityXio writes, for a user of the type (id = type). */
     public static void signIn(int type) {
+        signIn(type, type);
+    }
+
+    /** The same for the user with the id (its token is token-id), of the type. */
+    public static void signIn(int id, int type) {
         SPUtil spUtil = new SPUtil(RuntimeEnvironment.getApplication());
         spUtil.setFirst(false);
         spUtil.isLogin(true);
         spUtil.setLastTime(DateUtil.getTimes(new Date(), "yyyy-MM-dd HH:mm:ss"));
         User user = new User();
-        user.setToken("token-" + type);
-        user.setId(type);
+        user.setToken("token-" + id);
+        user.setId(id);
         user.setType(type);
         spUtil.setLoginUser(user);
     }

@@ -32,6 +32,7 @@ import pelvovex.com.randao.www.pelvovex.config.Constant;
 import pelvovex.com.randao.www.pelvovex.service.entity.sp.User;
 import pelvovex.com.randao.www.pelvovex.ui.activity.login.LoginActivityXio;
 import pelvovex.com.randao.www.pelvovex.ui.activity.setting.ChangeNameActivty;
+import pelvovex.com.randao.www.pelvovex.ui.activity.yezhu.YeZhuPlCenterActivity;
 import pelvovex.com.randao.www.pelvovex.util.NoDoubleClickUtils;
 import pelvovex.com.randao.www.pelvovex.util.SPUtil;
 
@@ -46,14 +47,14 @@ public class ProfileTest {
 
     @Test
     public void showsTheUserAndSendsTheNameSavedOnTheNameScreen() throws Exception {
-        Backend.signIn(1);
+        Backend.signIn(12, 1);
         ActivityController<UserInfoActivity> controller = Robolectric.buildActivity(UserInfoActivity.class).setup();
         try {
             UserInfoActivity activity = controller.get();
             TextView name = activity.findViewById(R.id.user_info_username_text);
             Backend.idleUntil(() -> "张三".equals(name.getText().toString()));
             assertEquals("张三", name.getText().toString());
-            assertEquals("13800000001", ((TextView) activity.findViewById(R.id.user_account)).getText().toString());
+            assertEquals("13800000012", ((TextView) activity.findViewById(R.id.user_account)).getText().toString());
 
             Backend.click(activity.findViewById(R.id.ll_username));
             Intent started = shadowOf(activity).getNextStartedActivity();
@@ -68,10 +69,34 @@ public class ProfileTest {
 
             assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
             String request = Backend.lastRequest("ums/user/update");
-            assertTrue(request.startsWith("POST /ums/user/update Authorization=token-1 {"));
+            assertTrue(request.startsWith("POST /ums/user/update Authorization=token-12 {"));
             JsonObject body = new JsonParser().parse(request.substring(request.indexOf('{'))).getAsJsonObject();
             assertEquals("李四", body.get("nickname").getAsString());
             assertEquals(Constant.BASE_URL + "img/face.png", body.get("faceUrl").getAsString());
+        } finally {
+            controller.destroy();
+        }
+    }
+
+    @Test
+    public void aNewNameShowsOnTheProfileAndTheCentreWhenTheyReadTheUserAgain() throws Exception {
+        Backend.signIn(13, 1);
+        ActivityController<UserInfoActivity> controller = Robolectric.buildActivity(UserInfoActivity.class).setup();
+        try {
+            UserInfoActivity activity = controller.get();
+            TextView name = activity.findViewById(R.id.user_info_username_text);
+            Backend.idleUntil(() -> name.length() > 0);
+            Backend.click(activity.findViewById(R.id.ll_username));
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            ChangeNameActivty change = Robolectric.buildActivity(ChangeNameActivty.class, started).setup().get();
+            ((EditText) change.findViewById(R.id.character)).setText("赵六");
+            Backend.tap(change.findViewById(R.id.save));
+            Backend.idleUntil(() -> "赵六".equals(name.getText().toString()));
+            assertEquals("赵六", name.getText().toString());
+
+            TextView centreName = Robolectric.buildActivity(YeZhuPlCenterActivity.class).setup().get().findViewById(R.id.tv_user_name);
+            Backend.idleUntil(() -> centreName.length() > 0);
+            assertEquals("赵六", centreName.getText().toString());
         } finally {
             controller.destroy();
         }

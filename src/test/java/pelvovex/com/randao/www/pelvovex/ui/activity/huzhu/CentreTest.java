@@ -79,7 +79,7 @@ public class CentreTest {
         TextView name = centre.findViewById(R.id.tv_user_name);
         TextView badge = centre.findViewById(R.id.tv_msg_count);
         Backend.idleUntil(() -> name.getText().length() > 0 && badge.getVisibility() == View.VISIBLE);
-        assertEquals("张三", name.getText().toString());
+        assertEquals(new String[]{"", "业主", "户主", "业主代表", "户主代表"}[userType], name.getText().toString());
         assertEquals("3", badge.getText().toString());
         return centre;
     }
