@@ -46,7 +46,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void showsTheUserAndSendsTheNameSavedOnTheNameScreen() throws Exception {
+    public void showsTheUserAndKeepsTheNameSavedOnTheNameScreen() throws Exception {
         Backend.signIn(12, 1);
         ActivityController<UserInfoActivity> controller = Robolectric.buildActivity(UserInfoActivity.class).setup();
         try {
@@ -73,30 +73,13 @@ public class ProfileTest {
             JsonObject body = new JsonParser().parse(request.substring(request.indexOf('{'))).getAsJsonObject();
             assertEquals("李四", body.get("nickname").getAsString());
             assertEquals(Constant.BASE_URL + "img/face.png", body.get("faceUrl").getAsString());
-        } finally {
-            controller.destroy();
-        }
-    }
 
-    @Test
-    public void aNewNameShowsOnTheProfileAndTheCentreWhenTheyReadTheUserAgain() throws Exception {
-        Backend.signIn(13, 1);
-        ActivityController<UserInfoActivity> controller = Robolectric.buildActivity(UserInfoActivity.class).setup();
-        try {
-            UserInfoActivity activity = controller.get();
-            TextView name = activity.findViewById(R.id.user_info_username_text);
-            Backend.idleUntil(() -> name.length() > 0);
-            Backend.click(activity.findViewById(R.id.ll_username));
-            Intent started = shadowOf(activity).getNextStartedActivity();
-            ChangeNameActivty change = Robolectric.buildActivity(ChangeNameActivty.class, started).setup().get();
-            ((EditText) change.findViewById(R.id.character)).setText("赵六");
-            Backend.tap(change.findViewById(R.id.save));
-            Backend.idleUntil(() -> "赵六".equals(name.getText().toString()));
-            assertEquals("赵六", name.getText().toString());
-
+            // the profile and the centre read the user again and show the new name
+            Backend.idleUntil(() -> "李四".equals(name.getText().toString()));
+            assertEquals("李四", name.getText().toString());
             TextView centreName = Robolectric.buildActivity(YeZhuPlCenterActivity.class).setup().get().findViewById(R.id.tv_user_name);
             Backend.idleUntil(() -> centreName.length() > 0);
-            assertEquals("赵六", centreName.getText().toString());
+            assertEquals("李四", centreName.getText().toString());
         } finally {
             controller.destroy();
         }
