@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import pelvovex.com.randao.www.pelvovex.Backend;
 import pelvovex.com.randao.www.pelvovex.R;
+import pelvovex.com.randao.www.pelvovex.ui.activity.login.LoginActivityXio;
+import pelvovex.com.randao.www.pelvovex.ui.activity.mian.YeZhuMainActivity;
 import pelvovex.com.randao.www.pelvovex.util.NoDoubleClickUtils;
 import pelvovex.com.randao.www.pelvovex.util.SPUtil;
 
@@ -83,5 +85,16 @@ public class AccountTest {
         assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         AccountSecureActivity updated = Robolectric.buildActivity(AccountSecureActivity.class, back).setup().get();
         assertEquals("139****0601", Backend.text(updated, R.id.tv_phone));
+
+        // the new number signs in
+        LoginActivityXio login = Robolectric.buildActivity(LoginActivityXio.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        Backend.click(login.findViewById(R.id.tv_login));
+        Backend.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shadowOf(login).peekNextStartedActivity() != null;
+        });
+        assertEquals(YeZhuMainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 }
