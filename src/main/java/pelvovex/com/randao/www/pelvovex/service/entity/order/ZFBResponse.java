@@ -29,7 +29,7 @@ public class ZFBResponse implements Serializable{
     /**
      * Wraps the aliPayResult string from the pay order result.
      */
-    public static class PayOrderResultBean {
+    public static class PayOrderResultBean implements Serializable {
 
         private String aliPayResult;
 
