@@ -2,6 +2,7 @@ package pelvovex.com.randao.www.pelvovex.ui.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -105,7 +106,12 @@ public class H5Activity extends MyBaseActivity implements View.OnClickListener {
                     // Hands the URL to whichever app handles its scheme through an implicit VIEW
                     // intent.
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.w("url", "no app for " + url, e);
+                    }
+                    return true;
                 }
                 //返回false，由WebView继续加载网页
                 return false;
