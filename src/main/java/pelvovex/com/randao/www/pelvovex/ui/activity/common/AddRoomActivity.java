@@ -339,6 +339,9 @@ public class AddRoomActivity extends MyBaseActivity<HomePresenter>  implements H
 
         // The popup is built only in provinceList() after the first successful province response,
         // so this depends on that callback having run before the area field is tapped.
+        if (popupWindow == null) {
+            return;
+        }
         popupWindow.showAtLocation(conRoot, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         // Dims the rest of the screen while the picker is open. The dismiss listener restores full
         // opacity.
@@ -534,8 +537,10 @@ public class AddRoomActivity extends MyBaseActivity<HomePresenter>  implements H
             // The wheel's listener is not relied on for the initial selection, so the first
             // province's cities are requested explicitly.
             options1.setCurrentItem(0);
-            int provinceId = provinceList.get(0).getId();
-            presenter.cityList(user.getToken(), provinceId);
+            if (provinceList.size() > 0) {
+                int provinceId = provinceList.get(0).getId();
+                presenter.cityList(user.getToken(), provinceId);
+            }
 
         }
     }
@@ -563,8 +568,10 @@ public class AddRoomActivity extends MyBaseActivity<HomePresenter>  implements H
             // As with provinces, the first city is selected and its districts requested directly,
             // keeping the three wheels consistent.
             options2.setCurrentItem(0);
-            int cityId = cityList.get(0).getId();
-            presenter.district(user.getToken(), cityId);
+            if (cityList.size() > 0) {
+                int cityId = cityList.get(0).getId();
+                presenter.district(user.getToken(), cityId);
+            }
         }
     }
 
@@ -611,6 +618,11 @@ public class AddRoomActivity extends MyBaseActivity<HomePresenter>  implements H
 
         houseId = 0;
         houseNum = "";
+        floorId = 0;
+        towerListRes = null;
+        towerUnitListRes = null;
+        floorList = null;
+        houseList = null;
 
     }
 
@@ -652,6 +664,10 @@ public class AddRoomActivity extends MyBaseActivity<HomePresenter>  implements H
         tvYourRoom.setText("");
         houseId = 0;
         houseNum = "";
+        floorId = 0;
+        towerUnitListRes = null;
+        floorList = null;
+        houseList = null;
     }
 
     @Override
@@ -661,6 +677,7 @@ public class AddRoomActivity extends MyBaseActivity<HomePresenter>  implements H
         // so the user must pick again.
         towerUnitNames.clear();
         tvYourLouceng.setText("");
+        floorId = 0;
         tvYourDanyuan.setText("");
         tvYourRoom.setText("");
         houseId = 0;
@@ -694,6 +711,7 @@ public class AddRoomActivity extends MyBaseActivity<HomePresenter>  implements H
         // leaves the floor picker with nothing to show.
         floorNames.clear();
         tvYourLouceng.setText("");
+        floorId = 0;
         tvYourRoom.setText("");
         houseId = 0;
         houseNum = "";
