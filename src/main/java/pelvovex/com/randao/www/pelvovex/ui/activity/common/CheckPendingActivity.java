@@ -356,11 +356,9 @@ public class CheckPendingActivity extends MyBaseActivity<HuZhuPresenter> impleme
         }
         if (t.getStatus() == 200) {
             ToastUtils.showShortToast(this, t.getMsg());
-            // After an audit the current page number is queried again. When it is above 1 the rows
-            // are appended, not replaced.
-            if (pageNum < 1) {
-                pageNum = 1;
-            }
+            // After an audit the list is reloaded from page 1, so the rows replace the adapter
+            // contents.
+            pageNum = 1;
             presenter.ownerAwaitAuditMember(user.getToken(), pageNum, pageSize);
         } else {
             ToastUtils.showShortToast(this, t.getMsg());
