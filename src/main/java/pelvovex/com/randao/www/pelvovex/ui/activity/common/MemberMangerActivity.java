@@ -132,7 +132,7 @@ public class MemberMangerActivity extends MyBaseActivity<MemberPresenter> implem
             }
             if (isClean) {
                 mangerAdapter.setNewData(memberVo.getObj().getRows());
-            } else {
+            } else if (hourse.getRows() != null) {
                 // When appending, the empty rows from the previous step add nothing.
                 mangerAdapter.addData(memberVo.getObj().getRows());
             }
