@@ -38,8 +38,7 @@ import pelvovex.com.randao.www.pelvovex.ui.view.StatusBarHeightView;
 
 /**
  * Paged list of houses. User types 2 and 4 load ownerMannerHouseList, while 1 and 3 load
- * repAwaitAuditHouse when refreshing. Load-more uses a different split: 2 loads the owner list,
- * and 3 and 4 load the await-audit list.
+ * repAwaitAuditHouse when refreshing. Load-more uses the same split.
  */
 public class RoomMannerActivity extends MyBaseActivity<HuZhuPresenter> implements HuZhuView {
     @BindView(R.id.iv_back)
@@ -110,7 +109,7 @@ public class RoomMannerActivity extends MyBaseActivity<HuZhuPresenter> implement
                 if (pageNum <= totalPage) {
                     if (userType == 2 || userType == 4) {
                         presenter.ownerMannerHouseList(user.getToken(), pageNum, pageSize);
-                    } else if (userType == 3) {
+                    } else if (userType == 1 || userType == 3) {
                         presenter.repAwaitAuditHouse(user.getToken(), pageNum, pageSize);
                     }
                 }
