@@ -350,7 +350,9 @@ public class BillMangerActivity extends MyBaseActivity<BillManngerPresenter> imp
      */
     public void exportExcel() {
         // 文件夹名
-        file = new File(getSDPath() + "/xio");
+        String sdPath = getSDPath();
+        if (sdPath == null) return;
+        file = new File(sdPath + "/xio");
         // 如不存在，就mkdir(),创建它
         makeDir(file);
         switch (mType) {
@@ -461,7 +463,7 @@ public class BillMangerActivity extends MyBaseActivity<BillManngerPresenter> imp
         if (sdCardExist) {
             sdDir = Environment.getExternalStorageDirectory();// 获取根目录
         }
-        return sdDir.toString();
+        return sdDir == null ? null : sdDir.toString();
     }
 
     // 判断文件夹是否存在,如果不存在则创建文件夹
