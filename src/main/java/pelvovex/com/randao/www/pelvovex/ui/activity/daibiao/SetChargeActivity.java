@@ -79,6 +79,7 @@ public class SetChargeActivity extends MyBaseActivity<SetChargePresenter> implem
     private long mCommunitId, mTowerId, mUnitId;
     private DialogUtil dialogUtil;
     private List<Long> floorIds = new ArrayList<>();
+    private List<Long> floorIdsNormal = new ArrayList<>();
     private List<CostSetParams.CostSetSpecialParams> datas = new ArrayList<>();
     private View footView;
     private int mPosition;
@@ -173,8 +174,8 @@ public class SetChargeActivity extends MyBaseActivity<SetChargePresenter> implem
      * header's normal bill fields and ignores position.
      */
     private void selectCharge(int flag, int position) {
-        // Cleared before each selection so floorIds holds at most the one floor picked this time,
-        // shared by the normal bill and special rows.
+        // Cleared before each selection so floorIds holds at most the one floor picked this time;
+        // the normal bill and each special row keep their own copies of it.
         floorIds.clear();
         SetChargeFragment setChargeFragment = SetChargeFragment.newInstance();
         setChargeFragment.setSelectListener(new SetChargeFragment.SelectListener() {
@@ -247,6 +248,7 @@ public class SetChargeActivity extends MyBaseActivity<SetChargePresenter> implem
                     mCommunitId = communityId;
                     mTowerId = towerId;
                     mUnitId = unitId;
+                    floorIdsNormal = new ArrayList<>(floorIds);
 
                     // A non-positive houseId leaves the previous house in place, so the normal
                     // house list keeps at most one entry.
@@ -348,9 +350,8 @@ public class SetChargeActivity extends MyBaseActivity<SetChargePresenter> implem
                         params.setUnitId(mUnitId);
                         break;
                     case 4:
-                        // The live lists are passed, not copies, so a selection made while the
-                        // request is in flight changes what the request object holds.
-                        params.setFloorIdList(floorIds);
+                        // The header's own copy, so a special row's pick does not change it.
+                        params.setFloorIdList(floorIdsNormal);
                         break;
                     case 5:
                         params.setHouseIdList(houseIdsNormal);
@@ -367,8 +368,14 @@ public class SetChargeActivity extends MyBaseActivity<SetChargePresenter> implem
                     return;
                 }
                 // BigDecimal keeps the amount exact; input that is not a number, such as a lone
-                // ".", throws NumberFormatException here.
-                BigDecimal decimal = new BigDecimal(money);
+                // ".", is rejected here.
+                BigDecimal decimal;
+                try {
+                    decimal = new BigDecimal(money);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShortToast(this, "请输入账单金额");
+                    return;
+                }
                 params.setAmount(decimal);
 
                 // startTime and endTime are set only from the range picker's confirm callback, so
