@@ -163,10 +163,13 @@ public class MyLifeListActivity extends MyBaseActivity<WeibaoMyLifePresenter> im
             }
             if (isClean){
                 weiBaoMyLifeAdapter.setNewData(mainTainMyLifeResponse.getRows());
-            }else {
+            }else if (mainTainMyLifeResponse.getRows() != null){
                 weiBaoMyLifeAdapter.addData(mainTainMyLifeResponse.getRows());
             }
         }else {
+            if (!isClean){
+                pageNum --;
+            }
             ToastUtils.showShortToast(this,response.getMsg());
         }
     }
