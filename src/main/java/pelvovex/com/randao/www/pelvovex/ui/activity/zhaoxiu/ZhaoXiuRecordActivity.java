@@ -222,7 +222,7 @@ public class ZhaoXiuRecordActivity extends MyBaseActivity<ZhaoxiuPresenter> impl
             }
             if (isClean) {
                 zhaoXiuRecordAdapter.setNewData(repairWorkListResponse.getRows());
-            } else {
+            } else if (repairWorkListResponse.getRows() != null) {
                 zhaoXiuRecordAdapter.addData(repairWorkListResponse.getRows());
             }
         } else {
@@ -261,7 +261,7 @@ public class ZhaoXiuRecordActivity extends MyBaseActivity<ZhaoxiuPresenter> impl
             }
            if (isClean) {
                weiBaoRecordAdapter.setNewData(mainTainWorkListResponse.getRows());
-           } else {
+           } else if (mainTainWorkListResponse.getRows() != null) {
                weiBaoRecordAdapter.addData(mainTainWorkListResponse.getRows());
            }
         } else {
