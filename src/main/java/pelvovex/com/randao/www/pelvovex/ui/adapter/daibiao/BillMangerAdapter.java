@@ -25,8 +25,8 @@ public class BillMangerAdapter extends BaseQuickAdapter<OwnerBillRes.RowsBean, B
     private boolean isEdit = false;
     private CheckListener listener;
     /**
-     * Maps adapter position to checked state. It is filled only by setData(), and the keys index
-     * mData by position.
+     * Maps adapter position to checked state. It is filled by setData() and extended for rows
+     * appended later, and the keys index mData by position.
      */
     private HashMap<Integer, Boolean> map = new HashMap<>();
     private List<OwnerBillRes.RowsBean> checkeddata = new ArrayList<>();
@@ -59,6 +59,11 @@ public class BillMangerAdapter extends BaseQuickAdapter<OwnerBillRes.RowsBean, B
             ivSelect.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    for (int i = mData.size(); i < getData().size(); i++) {
+                        mData.add(getData().get(i));
+                        map.put(i, false);
+                    }
+                    if (map.get(position) == null) return;
                     map.put(position, !map.get(position));
                     setCheckData();
                 }
