@@ -26,8 +26,7 @@ public class SelectFloorMulitAdapter extends BaseQuickAdapter<SelectVo.TowerList
     private boolean multi;
 
     /**
-     * Returns the live array, not a copy, so callers see later binds and can change what
-     * getSelectedItem reports.
+     * Returns the live array, not a copy, so callers see later binds.
      */
     public SparseBooleanArray getmSelectedPositions() {
         return mSelectedPositions;
@@ -58,8 +57,8 @@ public class SelectFloorMulitAdapter extends BaseQuickAdapter<SelectVo.TowerList
             // Reads the item by adapter position rather than using the item argument. If the
             // adapter has a header, these two indexes differ.
             boolean checked = this.getData().get(position).isChecked();
-            // This records the state only for rows that have been bound. getSelectedItem treats
-            // rows that were never bound as unchecked, even if their data says checked.
+            // This records the state only for rows that have been bound. getSelectedItem reads
+            // the items' own flags instead.
             setItemChecked(position, checked);
             if (checked) {
                 tv.setTextColor(ResourceManager.getColResource(R.color.white));
@@ -122,7 +121,7 @@ public class SelectFloorMulitAdapter extends BaseQuickAdapter<SelectVo.TowerList
     }
 
     /**
-     * Builds floor ids in data order from the position mirror. An empty or never-bound list gives
+     * Builds floor ids in data order from each item's checked flag. An empty list gives
      * an empty result.
      */
     public List<Long> getSelectedItem() {
@@ -130,7 +129,7 @@ public class SelectFloorMulitAdapter extends BaseQuickAdapter<SelectVo.TowerList
         idList.clear();
         List<SelectVo.TowerListBean.UnitListBean.FloorListBean> items = getData();
         for (int i = 0; i < items.size(); i++) {
-            if (isItemChecked(i)) {
+            if (items.get(i).isChecked()) {
                 idList.add(items.get(i).getFloorId());
             }
         }
