@@ -26,8 +26,7 @@ public class SelectHouseMulitAdapter extends BaseQuickAdapter<SelectVo.TowerList
     private boolean multi;
 
     /**
-     * The live array is returned, so a caller that writes to it changes what getSelectedItem
-     * reports.
+     * The live array is returned, so a caller that writes to it changes the position mirror.
      */
     public SparseBooleanArray getmSelectedPositions() {
         return mSelectedPositions;
@@ -56,8 +55,8 @@ public class SelectHouseMulitAdapter extends BaseQuickAdapter<SelectVo.TowerList
         Log.e("multi==>", String.valueOf(multi));
         if (multi) {
             boolean checked = this.getData().get(position).isChecked();
-            // Rows that have never been bound have no entry here, so getSelectedItem treats them
-            // as unchecked whatever their data says.
+            // Rows that have never been bound have no entry in the mirror; getSelectedItem reads
+            // the items' checked flags instead.
             setItemChecked(position, checked);
             if (checked) {
                 tv.setTextColor(ResourceManager.getColResource(R.color.white));
@@ -118,7 +117,7 @@ public class SelectHouseMulitAdapter extends BaseQuickAdapter<SelectVo.TowerList
     }
 
     /**
-     * Gathers house ids in data order from the bound-position mirror. An empty list gives an empty
+     * Gathers house ids in data order from each item's checked flag. An empty list gives an empty
      * result.
      */
     public List<Long> getSelectedItem() {
@@ -126,7 +125,7 @@ public class SelectHouseMulitAdapter extends BaseQuickAdapter<SelectVo.TowerList
         idList.clear();
         List<SelectVo.TowerListBean.UnitListBean.FloorListBean.HouseListBean> items = getData();
         for (int i = 0; i < items.size(); i++) {
-            if (isItemChecked(i)) {
+            if (items.get(i).isChecked()) {
                 idList.add(items.get(i).getHouseId());
             }
         }
