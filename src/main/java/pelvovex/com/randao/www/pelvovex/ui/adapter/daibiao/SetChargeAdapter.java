@@ -62,8 +62,14 @@ public class SetChargeAdapter extends BaseQuickAdapter<CostSetParams.CostSetSpec
                     if (!TextUtils.isEmpty(num)) {
                         // The BigDecimal constructor throws NumberFormatException for text that is
                         // not a number, such as a lone "." or "-".
-                        BigDecimal costNum = new BigDecimal(num);
-                        mList.get(position - 1).setAmount(costNum);
+                        try {
+                            BigDecimal costNum = new BigDecimal(num);
+                            mList.get(position - 1).setAmount(costNum);
+                        } catch (NumberFormatException e) {
+                            // Text that is not a number leaves the row without an amount, as an
+                            // empty field does, so it is not sent with an amount it no longer shows.
+                            mList.get(position - 1).setAmount(null);
+                        }
                     } else {
                         // When the field is empty, the amount is set to null rather than zero.
                         mList.get(position - 1).setAmount(null);
