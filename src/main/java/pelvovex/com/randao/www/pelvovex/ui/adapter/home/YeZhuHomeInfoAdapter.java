@@ -30,10 +30,13 @@ public class YeZhuHomeInfoAdapter extends BaseQuickAdapter<ZiXunRes.RowsBean, Ba
         // The title is set as is, with no empty check.
         helper.setText(R.id.tv_title, item.getTitle());
 
-        // With no cover URL nothing is loaded, so a recycled row can keep a previous row's image.
+        // With no cover URL nothing is loaded, and the row's previous image is cleared.
         if (!TextUtils.isEmpty(item.getCoverUrl())) {
             Picasso.with(mContext).load(item.getCoverUrl()).into((ImageView) helper.getView(R.id.iv_info));
 
+        } else {
+            Picasso.with(mContext).cancelRequest(imageView);
+            imageView.setImageDrawable(null);
         }
     }
 }
