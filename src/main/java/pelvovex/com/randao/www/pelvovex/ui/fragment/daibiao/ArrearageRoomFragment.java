@@ -133,7 +133,7 @@ public class ArrearageRoomFragment extends BaseFragment<JtMangerPresenter> imple
                     TextView sureView = (TextView) dialog.findViewById(R.id.tv_sure);
                     TextView cacenlView = (TextView) dialog.findViewById(R.id.tv_cancel);
                     TextView titleView = (TextView) dialog.findViewById(R.id.tv_title);
-                    titleView.setText("是否立即禁梯?");
+                    titleView.setText(type == 0 ? "是否立即禁梯?" : "是否立即解除禁梯?");
 
                     cacenlView.setOnClickListener(new View.OnClickListener() {
                         @Override
