@@ -173,8 +173,9 @@ public class SetChargeFragment extends BaseDialogFragment<SelectPresenter> imple
                 type = 1;
                 xqName = item.getCommunityName();
                 List<SelectVo.TowerListBean> towerList = item.getTowerList();
-                // Choosing a community replaces the building list but leaves the unit, floor and
-                // house lists and their ids as they were.
+                // Choosing a community replaces the building list and empties the unit, floor and
+                // house lists and their ids.
+                clearBelow(1);
                 buildingNoAdapter.setNewData(towerList);
             }
         });
@@ -195,9 +196,10 @@ public class SetChargeFragment extends BaseDialogFragment<SelectPresenter> imple
                 type = 2;
                 towerName = item.getTowerNumber();
                 List<SelectVo.TowerListBean.UnitListBean> unitList = item.getUnitList();
-                // Building, unit, floor and house ids are kept from earlier clicks until clicked
-                // again, so a confirm can report ids from a different branch.
+                // The unit, floor and house picks of the previous building are dropped, so a
+                // confirm reports only ids of this branch.
                 buildingNoAdapter.freshCheck(position);
+                clearBelow(2);
                 unitAdapter.setNewData(unitList);
             }
         });
@@ -219,6 +221,7 @@ public class SetChargeFragment extends BaseDialogFragment<SelectPresenter> imple
                 type = 3;
                 List<SelectVo.TowerListBean.UnitListBean.FloorListBean> floorList = item.getFloorList();
                 unitAdapter.freshCheck(position);
+                clearBelow(3);
                 floorAdapter.setNewData(floorList);
             }
         });
@@ -242,8 +245,7 @@ public class SetChargeFragment extends BaseDialogFragment<SelectPresenter> imple
                 type = 4;
                 floorAdapter.freshCheck(position);
                 List<SelectVo.TowerListBean.UnitListBean.FloorListBean.HouseListBean> houseList = item.getHouseList();
-                // Each level fills only the next level's list; deeper lists keep their old items
-                // until their parent is clicked.
+                clearBelow(4);
                 houseAdapter.setNewData(houseList);
             }
         });
@@ -267,6 +269,30 @@ public class SetChargeFragment extends BaseDialogFragment<SelectPresenter> imple
             }
         });
         initData();
+    }
+
+    /**
+     * Forgets the picks below a level (1 community to 4 floor) and empties and unchecks the grids
+     * below it, so the grids and names show exactly what confirm reports.
+     */
+    private void clearBelow(int level) {
+        if (level <= 1) {
+            towerId = 0;
+            towerName = null;
+        }
+        if (level <= 2) {
+            unitId = 0;
+            unitName = null;
+        }
+        if (level <= 3) {
+            floorId = 0;
+            floorName = null;
+            BillMangerSelectFragment.uncheckFrom(level, xqAdapter, buildingNoAdapter, unitAdapter, floorAdapter);
+            houseAdapter.setNewData(null);
+        }
+        houseId = 0;
+        hourseName = null;
+        houseAdapter.freshCheck(-1);
     }
 
     private void initData() {
@@ -305,26 +331,52 @@ public class SetChargeFragment extends BaseDialogFragment<SelectPresenter> imple
                 // Reset selects the first building of the first community, and each step below
                 // runs only if the level above produced items.
                 List<SelectVo.TowerListBean> beans = obj.get(0).getTowerList();
+                communitId = obj.get(0).getCommunityId();
+                selectNodeId = communitId;
+                xqName = obj.get(0).getCommunityName();
+                type = 1;
+                xqAdapter.freshCheck(0);
+                clearBelow(1);
                 buildingNoAdapter.setNewData(beans);
-                // The checks run one after another, so when a level is empty the deeper lists keep
-                // their previous data.
+                // The checks run one after another, so when a level is empty the deeper lists stay
+                // empty.
                 if (buildingNoAdapter.getData().size() > 0) {
                     buildingNoAdapter.freshCheck(0);
-                    List<SelectVo.TowerListBean.UnitListBean> unitBeans = ((SelectVo.TowerListBean) buildingNoAdapter.getData().get(0)).getUnitList();
+                    SelectVo.TowerListBean tower = (SelectVo.TowerListBean) buildingNoAdapter.getData().get(0);
+                    towerId = tower.getTowerId();
+                    selectNodeId = towerId;
+                    towerName = tower.getTowerNumber();
+                    type = 2;
+                    List<SelectVo.TowerListBean.UnitListBean> unitBeans = tower.getUnitList();
                     unitAdapter.setNewData(unitBeans);
                 }
                 if (unitAdapter.getData().size() > 0) {
                     unitAdapter.freshCheck(0);
-                    List<SelectVo.TowerListBean.UnitListBean.FloorListBean> floorBeans = ((SelectVo.TowerListBean.UnitListBean) unitAdapter.getData().get(0)).getFloorList();
+                    SelectVo.TowerListBean.UnitListBean unit = (SelectVo.TowerListBean.UnitListBean) unitAdapter.getData().get(0);
+                    unitId = unit.getUnitId();
+                    selectNodeId = unitId;
+                    unitName = unit.getUnitName();
+                    type = 3;
+                    List<SelectVo.TowerListBean.UnitListBean.FloorListBean> floorBeans = unit.getFloorList();
                     floorAdapter.setNewData(floorBeans);
                 }
                 if (floorAdapter.getData().size() > 0) {
                     floorAdapter.freshCheck(0);
-                    List<SelectVo.TowerListBean.UnitListBean.FloorListBean.HouseListBean> houseBeans = ((SelectVo.TowerListBean.UnitListBean.FloorListBean) floorAdapter.getData().get(0)).getHouseList();
+                    SelectVo.TowerListBean.UnitListBean.FloorListBean floor = (SelectVo.TowerListBean.UnitListBean.FloorListBean) floorAdapter.getData().get(0);
+                    floorId = floor.getFloorId();
+                    selectNodeId = floorId;
+                    floorName = String.format("%s", floor.getFloorNumber());
+                    type = 4;
+                    List<SelectVo.TowerListBean.UnitListBean.FloorListBean.HouseListBean> houseBeans = floor.getHouseList();
                     houseAdapter.setNewData(houseBeans);
                 }
                 if (houseAdapter.getData().size() > 0) {
                     houseAdapter.freshCheck(0);
+                    SelectVo.TowerListBean.UnitListBean.FloorListBean.HouseListBean house = (SelectVo.TowerListBean.UnitListBean.FloorListBean.HouseListBean) houseAdapter.getData().get(0);
+                    houseId = house.getHouseId();
+                    selectNodeId = houseId;
+                    hourseName = String.format("%s", house.getHouseNumber());
+                    type = 5;
                 }
                 break;
             case R.id.tv_fm_select_ok:
