@@ -41,15 +41,14 @@ public class BiasDrawView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         Paint paint = new Paint();
-        // These are the view's bounds in its parent's coordinates, while the canvas is in the
-        // view's own coordinates, so the line lands offset by getLeft and getTop unless the view
-        // sits at the parent's origin.
-        int x = getLeft();
-        int y = getTop();
-        int x1 = getRight();
-        int y1 = getTop();
-        int x2 = getLeft();
-        int y2 = getBottom();
+        // These are the view's bounds in its own coordinates, matching the canvas, so the line
+        // runs corner to corner wherever the view sits in its parent.
+        int x = 0;
+        int y = 0;
+        int x1 = getWidth();
+        int y1 = 0;
+        int x2 = 0;
+        int y2 = getHeight();
 
         Log.i("onDraw",x+":"+y+"-"+x1+":"+y1+"-"+x2+":"+y2+"-"+getRight()+":"+getBottom());
         paint.setColor(context.getResources().getColor(R.color.red));//画笔颜色
