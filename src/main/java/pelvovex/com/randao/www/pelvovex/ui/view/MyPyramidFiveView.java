@@ -61,17 +61,16 @@ public class MyPyramidFiveView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         Paint paint = new Paint();
-        // getLeft/getTop/getRight/getBottom are this view's position in its parent, but they are
-        // used as points on the view's own canvas. The shape only lines up with the view when left
-        // and top are 0.
-        int topLeftX = this.getLeft();
-        int topLeftY = getTop();
-        int topRightX = getRight();
-        int topRightY = getTop();
-        int bottomLeftX = this.getLeft();
-        int bottomLeftY = this.getBottom();
-        int bottomRightX = this.getRight();
-        int bottomRightY = this.getBottom();
+        // The corners are points on the view's own canvas, from 0,0 to the view's width and
+        // height, so the shape lines up with the view wherever it sits in its parent.
+        int topLeftX = 0;
+        int topLeftY = 0;
+        int topRightX = getWidth();
+        int topRightY = 0;
+        int bottomLeftX = 0;
+        int bottomLeftY = this.getHeight();
+        int bottomRightX = this.getWidth();
+        int bottomRightY = this.getHeight();
         paint.setColor(context.getResources().getColor(R.color.pyramid_05));
         paint.setStyle(Paint.Style.FILL);
         Path path = new Path();
