@@ -58,16 +58,15 @@ public class MyPyramidFourView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         Paint paint = new Paint();
-        // The edges are parent-relative coordinates drawn on the view's own canvas. They match the
-        // view only when left and top are 0.
-        int topLeftX = this.getLeft();
-        int topLeftY = getTop();
-        int topRightX = getRight();
-        int topRightY = getTop();
-        int bottomLeftX = this.getLeft();
-        int bottomLeftY = this.getBottom();
-        int bottomRightX = this.getRight();
-        int bottomRightY = this.getBottom();
+        // The edges are in the view's own coordinates, matching the canvas it draws on.
+        int topLeftX = 0;
+        int topLeftY = 0;
+        int topRightX = getWidth();
+        int topRightY = 0;
+        int bottomLeftX = 0;
+        int bottomLeftY = this.getHeight();
+        int bottomRightX = this.getWidth();
+        int bottomRightY = this.getHeight();
         paint.setColor(context.getResources().getColor(R.color.pyramid_04));
         paint.setStyle(Paint.Style.FILL);
         Path path = new Path();
