@@ -59,16 +59,16 @@ public class MyPyramidOneView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         Paint paint = new Paint();
-        // These values are parent-relative and are used as canvas coordinates. The drawn shape
-        // matches the view only when left and top are 0.
-        int topLeftX = this.getLeft();
-        int topLeftY = getTop();
-        int topRightX = getRight();
-        int topRightY = getTop();
-        int bottomLeftX = this.getLeft();
-        int bottomLeftY = this.getBottom();
-        int bottomRightX = this.getRight();
-        int bottomRightY = this.getBottom();
+        // These values are view-local and are used as canvas coordinates, so the drawn shape
+        // matches the view wherever it is placed in its parent.
+        int topLeftX = 0;
+        int topLeftY = 0;
+        int topRightX = getWidth();
+        int topRightY = 0;
+        int bottomLeftX = 0;
+        int bottomLeftY = this.getHeight();
+        int bottomRightX = this.getWidth();
+        int bottomRightY = this.getHeight();
         // The on-screen position is fetched into viewX/viewY, but the drawing does not read it.
         int[] out = new int[2];
         this.getLocationOnScreen(out);
