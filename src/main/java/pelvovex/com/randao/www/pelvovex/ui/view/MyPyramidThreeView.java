@@ -59,16 +59,16 @@ public class MyPyramidThreeView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         Paint paint = new Paint();
-        // These values are the view's position in its parent, used directly as canvas coordinates.
-        // They match the view only when left and top are 0.
-        int topLeftX = this.getLeft();
-        int topLeftY = getTop();
-        int topRightX = getRight();
-        int topRightY = getTop();
-        int bottomLeftX = this.getLeft();
-        int bottomLeftY = this.getBottom();
-        int bottomRightX = this.getRight();
-        int bottomRightY = this.getBottom();
+        // These values are the view's corners in its own coordinates, used directly as canvas coordinates.
+        // They match the view wherever it sits in its parent.
+        int topLeftX = 0;
+        int topLeftY = 0;
+        int topRightX = getWidth();
+        int topRightY = 0;
+        int bottomLeftX = 0;
+        int bottomLeftY = this.getHeight();
+        int bottomRightX = this.getWidth();
+        int bottomRightY = this.getHeight();
         Log.i("onDraw", "onDraw3" + topLeftY);
         paint.setColor(context.getResources().getColor(R.color.pyramid_03));
         paint.setStyle(Paint.Style.FILL);
