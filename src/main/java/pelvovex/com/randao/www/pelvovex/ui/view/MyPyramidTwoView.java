@@ -59,16 +59,16 @@ public class MyPyramidTwoView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         Paint paint = new Paint();
-        // Parent-relative edges are drawn on the local canvas. The shape only lines up with the
-        // view when left and top are 0.
-        int topLeftX = this.getLeft();
-        int topLeftY = getTop();
-        int topRightX = getRight();
-        int topRightY = getTop();
-        int bottomLeftX = this.getLeft();
-        int bottomLeftY = this.getBottom();
-        int bottomRightX = this.getRight();
-        int bottomRightY = this.getBottom();
+        // View-local edges are drawn on the local canvas, so the shape lines up with the view
+        // wherever it sits in its parent.
+        int topLeftX = 0;
+        int topLeftY = 0;
+        int topRightX = getWidth();
+        int topRightY = 0;
+        int bottomLeftX = 0;
+        int bottomLeftY = this.getHeight();
+        int bottomRightX = this.getWidth();
+        int bottomRightY = this.getHeight();
         Log.i("onDraw", "onDraw2" + topLeftY);
         paint.setColor(context.getResources().getColor(R.color.pyramid_02));
         paint.setStyle(Paint.Style.FILL);
