@@ -84,6 +84,7 @@ public class MyScaleView extends AppCompatImageView implements View.OnTouchListe
                     // Scale grows by the change in finger distance divided by the view width. For
                     // example, width 400 and 80px more spread gives +0.2.
                     float scale = (float) (getScaleX() + (moveDist - oldDist) / getWidth());
+                    oldDist = moveDist;
                     // A result of exactly 1, or of SCALE_MAX or more, leaves the current scale
                     // unchanged. Anything below 1 snaps back to 1.
                     if (scale > 1 && scale < SCALE_MAX) {
@@ -100,14 +101,16 @@ public class MyScaleView extends AppCompatImageView implements View.OnTouchListe
     }
 
     /**
-     * The new pivot is the current pivot plus the touch position, clamped toward 0..width and
-     * 0..height. Each branch clamps only the axes it names.
+     * The new pivot is the current pivot plus the touch movement since the last event, clamped
+     * toward 0..width and 0..height. Each branch clamps only the axes it names.
      */
     private void setSelfPivot(float motionX, float motionY) {
         float setPivotX = 0;
         float setPivotY = 0;
-        setPivotX = getPivotX() + motionX;
-        setPivotY = getPivotY() + motionY;
+        setPivotX = getPivotX() + motionX - (float) downX;
+        setPivotY = getPivotY() + motionY - (float) downY;
+        downX = motionX;
+        downY = motionY;
         Log.e("lawwingLog", "setPivotX:" + setPivotX + "  setPivotY:" + setPivotY + "  getWidth:" + getWidth() + "  getHeight:" + getHeight());
         if (setPivotX < 0 && setPivotY < 0) {
             setPivotX = 0;
