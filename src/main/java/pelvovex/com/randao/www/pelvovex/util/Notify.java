@@ -57,8 +57,8 @@ public class Notify {
             content = data.get("content"); // notification 通知内容
         }
 
-        // Both type and content must be non-empty to pick a target; any other type value leaves
-        // intent unset here.
+        // Both type and content must be non-empty to pick a target; any other type value falls
+        // back to the default view intent.
         if(!TextUtils.isEmpty(type) && !TextUtils.isEmpty(content)){
             if("1".equals(type)){
                 intent = new Intent(context, H5Activity.class);
@@ -68,13 +68,14 @@ public class Notify {
                 // content must be a decimal long, or Long.parseLong throws NumberFormatException.
                 intent.putExtra("id", Long.parseLong(content));
                 Log.i("id", ""+Long.parseLong(content));
+            } else {
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(""));
             }
         } else {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(""));
         }
 
-        // Runs on whatever intent holds, so an unknown type with a null intent from a prior call
-        // throws NullPointerException.
+        // Runs on the intent chosen above for this call.
         intent.putExtra("type", 1); // notification
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
@@ -85,7 +86,6 @@ public class Notify {
         // 2000 ms.
         builder = new Notification.Builder(context)
                 .setContentTitle(title)
-                .setChannelId("pelvovex.com.randao.www.pelvovex")
                 .setContentText(text)
                 .setContentIntent(pendingIntent)
                 .setWhen(System.currentTimeMillis())
@@ -95,6 +95,9 @@ public class Notify {
                 .setLights(0xff00ff00, 1000, 2000)
                 .setDefaults(Notification.DEFAULT_ALL)
                 .setSmallIcon(R.mipmap.logo);
+        if (Build.VERSION.SDK_INT >= 26) {
+            builder.setChannelId("pelvovex.com.randao.www.pelvovex");
+        }
         Log.i(TAG, "after build a builder");
         NotificationManagerCompat manager = NotificationManagerCompat.from(context);
         manager.notify(1, builder.build());
