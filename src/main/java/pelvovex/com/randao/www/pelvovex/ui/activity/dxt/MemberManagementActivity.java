@@ -86,7 +86,7 @@ public class MemberManagementActivity extends MyBaseActivity<MemberManagementPre
             // request follows the newer mode.
             if (isClean) {
                 memberManagementAdapter.setNewData(t.getObj().getRows());
-            } else {
+            } else if (hourse.getRows() != null) {
                 memberManagementAdapter.addData(t.getObj().getRows());
             }
 

@@ -280,7 +280,7 @@ public class ZhaoXiuMainActivity extends MyBaseActivity<ZhaoxiuPresenter> implem
             // data. It is false for load-more, where the rows are appended.
             if (isClean){
                 zhaoXiuAdapter.setNewData(repairWorkListResponse.getRows());
-            }else {
+            }else if (repairWorkListResponse.getRows() != null){
                 zhaoXiuAdapter.addData(repairWorkListResponse.getRows());
             }
         }else {
@@ -337,7 +337,7 @@ public class ZhaoXiuMainActivity extends MyBaseActivity<ZhaoxiuPresenter> implem
             }
             if (isClean){
                 weiBaoAdapter.setNewData(this.mainTainWorkListResponse.getRows());
-            }else {
+            }else if (this.mainTainWorkListResponse.getRows() != null){
                 weiBaoAdapter.addData(this.mainTainWorkListResponse.getRows());
             }
         }else {
