@@ -137,6 +137,8 @@ public class MemberMangerActivity extends MyBaseActivity<MemberPresenter> implem
                 mangerAdapter.addData(memberVo.getObj().getRows());
             }
 
+        } else if (!isClean) {
+            pageNum--;
         }
     }
 

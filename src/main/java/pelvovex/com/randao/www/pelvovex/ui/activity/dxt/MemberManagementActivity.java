@@ -91,6 +91,9 @@ public class MemberManagementActivity extends MyBaseActivity<MemberManagementPre
             }
 
         } else {
+            if (!isClean) {
+                pageNum--;
+            }
             ToastUtils.showShortToast(MemberManagementActivity.this, t.getMsg());
         }
     }

@@ -266,8 +266,8 @@ public class ZhaoXiuMainActivity extends MyBaseActivity<ZhaoxiuPresenter> implem
 
     @Override
     public void getRepairWorkList(BaseResponse<RepairWorkListResponse> repairWorkListResponseBaseResponse) {
-        // Any status other than 200 only shows the server message, and the list and pageNum are
-        // left unchanged.
+        // Any status other than 200 shows the server message and leaves the list unchanged; a
+        // failed load-more steps pageNum back so the next one asks for the same page.
         if (repairWorkListResponseBaseResponse.getStatus() == 200){
             repairWorkListResponse = repairWorkListResponseBaseResponse.getObj();
             // An empty or null page lowers pageNum again, so the next load-more asks for the same
@@ -284,6 +284,9 @@ public class ZhaoXiuMainActivity extends MyBaseActivity<ZhaoxiuPresenter> implem
                 zhaoXiuAdapter.addData(repairWorkListResponse.getRows());
             }
         }else {
+            if (!isClean){
+                pageNum --;
+            }
             ToastUtils.showShortToast(this,repairWorkListResponseBaseResponse.getMsg());
         }
     }
@@ -341,6 +344,9 @@ public class ZhaoXiuMainActivity extends MyBaseActivity<ZhaoxiuPresenter> implem
                 weiBaoAdapter.addData(this.mainTainWorkListResponse.getRows());
             }
         }else {
+            if (!isClean){
+                pageNum --;
+            }
             ToastUtils.showShortToast(this,mainTainWorkListResponse.getMsg());
         }
     }

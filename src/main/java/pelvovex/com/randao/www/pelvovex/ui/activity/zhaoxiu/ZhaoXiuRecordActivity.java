@@ -206,7 +206,8 @@ public class ZhaoXiuRecordActivity extends MyBaseActivity<ZhaoxiuPresenter> impl
 
     /**
      * Handles both first/refresh pages and load-more pages, using isClean to tell them apart.
-     * Status 200 is treated as success; any other status only shows the server message.
+     * Status 200 is treated as success; any other status shows the server message, and a failed
+     * load-more steps pageNum back.
      */
     @Override
     public void repairMyList(BaseResponse<RepairWorkListResponse> baseResponse) {
@@ -226,6 +227,9 @@ public class ZhaoXiuRecordActivity extends MyBaseActivity<ZhaoxiuPresenter> impl
                 zhaoXiuRecordAdapter.addData(repairWorkListResponse.getRows());
             }
         } else {
+            if (!isClean) {
+                pageNum--;
+            }
             ToastUtils.showShortToast(this, baseResponse.getMsg());
         }
     }
@@ -265,6 +269,9 @@ public class ZhaoXiuRecordActivity extends MyBaseActivity<ZhaoxiuPresenter> impl
                weiBaoRecordAdapter.addData(mainTainWorkListResponse.getRows());
            }
         } else {
+            if (!isClean) {
+                pageNum--;
+            }
             ToastUtils.showShortToast(this,baseResponse.getMsg());
         }
     }
