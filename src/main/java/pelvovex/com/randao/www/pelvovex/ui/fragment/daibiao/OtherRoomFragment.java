@@ -124,7 +124,7 @@ public class OtherRoomFragment extends BaseFragment<JtMangerPresenter> implement
                 TextView tv_sure = (TextView) dialog.findViewById(R.id.tv_sure);
                 TextView tv_cancel = (TextView) dialog.findViewById(R.id.tv_cancel);
                 TextView tv_title = (TextView) dialog.findViewById(R.id.tv_title);
-                tv_title.setText("是否立即禁梯?");
+                tv_title.setText("是否立即解除禁梯?");
                 tv_cancel.setOnClickListener(view11 -> {
                     dialog.dismiss();
                 });
