@@ -25,10 +25,14 @@ public class YeZhuNavigitionAdaper extends BaseQuickAdapter<HomeNavgation, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, final HomeNavgation item) {
-        // With an empty URL no load starts, so a recycled view can still show the previous image.
+        // With an empty URL no load starts, and the row's previous image is cleared.
         if (!TextUtils.isEmpty(item.getImgUrl())) {
             Picasso.with(mContext).load(item.getImgUrl())
                     .into((ImageView) helper.getView(R.id.adapter_main_navigation_item_bj));
+        } else {
+            ImageView imageView = helper.getView(R.id.adapter_main_navigation_item_bj);
+            Picasso.with(mContext).cancelRequest(imageView);
+            imageView.setImageDrawable(null);
         }
         helper.addOnClickListener(R.id.adapter_main_navigation_item_bj);
     }
