@@ -73,6 +73,9 @@ public class MemberTest {
         RecyclerView list = activity.findViewById(R.id.rv_member);
         Backend.idleUntil(() -> list.getAdapter().getItemCount() == 10);
         assertTrue(Backend.lastRequest("owner/awaitAuditMember").endsWith("{\"pageNum\":1,\"pageSize\":10}"));
+        Backend.row(list, 0);
+        list.scrollBy(0, 100000);
+        Backend.idleUntil(() -> list.getAdapter().getItemCount() == 12);
 
         Backend.tap(Backend.row(list, 1).findViewById(R.id.tv_agree));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -80,6 +83,9 @@ public class MemberTest {
         Backend.click(dialog.findViewById(R.id.edit_dialog_show_call));
         Backend.idleUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(Backend.lastRequest("owner/memberAudit").endsWith("{\"houseId\":2,\"userId\":102,\"status\":1,\"securityDay\":3}"));
+        // the list starts again from its first page
+        Backend.idleUntil(() -> list.getAdapter().getItemCount() == 10);
+        assertTrue(Backend.lastRequest("owner/awaitAuditMember").endsWith("{\"pageNum\":1,\"pageSize\":10}"));
     }
 
     /** The member screen of house 2, opened from the householder's house list. */

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -21,12 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import pelvovex.com.randao.www.pelvovex.Backend;
 import pelvovex.com.randao.www.pelvovex.R;
 import pelvovex.com.randao.www.pelvovex.service.entity.MyRoomVo;
 import pelvovex.com.randao.www.pelvovex.ui.activity.yezhu.YeZhuExitRoomActivity;
+import pelvovex.com.randao.www.pelvovex.ui.activity.yezhu.YeZhuLocationActivity;
 import pelvovex.com.randao.www.pelvovex.ui.adapter.common.RoomMangerAdapter;
 import pelvovex.com.randao.www.pelvovex.util.NoDoubleClickUtils;
 
@@ -114,6 +118,46 @@ public class RoomTest {
     }
 
     @Test
+    public void aFloorPickedUnderAnotherTowerIsNotAddedTo() throws Exception {
+        Backend.signIn(2);
+        AddRoomActivity activity = Robolectric.buildActivity(AddRoomActivity.class).setup().get();
+        Backend.idleUntil(() -> {
+            Backend.click(activity.findViewById(R.id.tv_your_area));
+            PopupWindow area = latestPopup();
+            if (area != null) {
+                Backend.click(area.getContentView().findViewById(R.id.fin_tv));
+            }
+            return "北京市广州市天河区".equals(Backend.text(activity, R.id.tv_your_area));
+        });
+        Backend.click(activity.findViewById(R.id.tv_your_xiaoqu));
+        ShadowActivity.IntentForResult search = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(1001, search.intent.getIntExtra("districtId", -1));
+        YeZhuLocationActivity location = Robolectric.buildActivity(YeZhuLocationActivity.class, search.intent).setup().get();
+        RecyclerView communities = location.findViewById(R.id.rv_area);
+        Backend.idleUntil(() -> communities.getAdapter().getItemCount() > 0);
+        Backend.click(Backend.row(communities, 0));
+        shadowOf(activity).receiveResult(search.intent, Activity.RESULT_OK, shadowOf(location).getResultIntent());
+
+        for (int field : new int[]{R.id.tv_your_louhao, R.id.tv_your_danyuan, R.id.tv_your_louceng, R.id.tv_your_louhao}) {
+            PopupWindow before = latestPopup();
+            Backend.idleUntil(() -> {
+                Backend.click(activity.findViewById(field));
+                return latestPopup() != before;
+            });
+            Backend.click(latestPopup().getContentView().findViewById(R.id.tv_sure));
+        }
+        // the other tower's units have come: the floor picked under the first tower is gone
+        Backend.idleUntil(() -> Backend.text(activity, R.id.tv_your_louceng).isEmpty());
+        ((EditText) activity.findViewById(R.id.et_your_room)).setText("0808");
+        int sent = Backend.server().requests.size();
+        ShadowToast.reset();
+        Backend.tap(activity.findViewById(R.id.tv_next));
+        assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(sent, Backend.server().requests.size());
+    }
+
+    @Test
     public void leavingARoomDropsItFromMyRooms() throws Exception {
         Backend.signIn(1);
         MyRoomActivity activity = Robolectric.buildActivity(MyRoomActivity.class).setup().get();
@@ -133,6 +177,10 @@ public class RoomTest {
         assertTrue(Backend.lastRequest("proprietor/exitHouse").endsWith("{\"id\":2}"));
         MyRoomVo.RowsBean second = ((MyRoomActivity.MyRoomAdapter) list.getAdapter()).getData().get(1);
         assertEquals(3L, second.getId());
+    }
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     /** House 2's detail as the house list opens it, then its delete screen. */

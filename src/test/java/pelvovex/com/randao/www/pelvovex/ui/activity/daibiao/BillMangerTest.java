@@ -244,6 +244,30 @@ public class BillMangerTest {
         }
     }
 
+    @Test
+    public void aBillLoadedInExportModeCanBeSelected() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File file = new File(Environment.getExternalStorageDirectory(), "xio/未缴纳账单表.xls");
+        file.delete();
+        BillMangerActivity activity = open();
+        UnPayFragment unPay = (UnPayFragment) page(activity, 0);
+
+        Backend.click(activity.findViewById(R.id.tv_export));
+        list(unPay).scrollBy(0, 100000);
+        Backend.idleUntil(() -> rows(unPay) == 12);
+        Backend.click(row(list(unPay), 11).findViewById(R.id.iv_select));
+        Backend.click(activity.findViewById(R.id.tv_export_bill));
+
+        Workbook workbook = Workbook.getWorkbook(file);
+        try {
+            Sheet sheet = workbook.getSheet(0);
+            assertEquals(3, sheet.getRows());
+            assertEquals("户主12", sheet.getCell(0, 1).getContents());
+        } finally {
+            workbook.close();
+        }
+    }
+
     /** Opens the screen as a representative and waits for the first two tabs' first pages. */
     private BillMangerActivity open() throws InterruptedException {
         Backend.signIn(3);

@@ -67,7 +67,7 @@ public class ChargeTest {
         Backend.click(row(bills, 1).findViewById(R.id.con_add_bill));
         View special = row(bills, 1);
         Backend.click(special.findViewById(R.id.t2));
-        pickScope(activity, 1, -1);
+        pickScope(activity, 1);
         ((EditText) row(bills, 1).findViewById(R.id.et_money)).setText("20");
 
         Backend.click(activity.findViewById(R.id.tv_send_bill));
@@ -92,7 +92,7 @@ public class ChargeTest {
         }
         for (int i = 1; i <= 2; i++) {
             Backend.click(row(bills, i).findViewById(R.id.t2));
-            pickScope(activity, i, -1);
+            pickScope(activity, i);
         }
         ((EditText) row(bills, 1).findViewById(R.id.et_money)).setText("5.5");
         ((EditText) row(bills, 2).findViewById(R.id.et_money)).setText("6.6");
@@ -101,6 +101,58 @@ public class ChargeTest {
         Backend.idleUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(Backend.lastRequest("represent/costSet").endsWith(
                 "\"costSetSpecialList\":[{\"amount\":5.5,\"communityId\":2},{\"amount\":6.6,\"communityId\":3}]}"));
+    }
+
+    @Test
+    public void theNormalBillKeepsItsFloorWhenASpecialRowPicksAnother() throws Exception {
+        SetChargeActivity activity = openCharge();
+        RecyclerView bills = activity.findViewById(R.id.rv_special_bill);
+        View head = row(bills, 0);
+        Backend.click(head.findViewById(R.id.t2));
+        pickScope(activity, 0, 0, 0, 1);
+        ((EditText) head.findViewById(R.id.et_money)).setText("10");
+        Backend.click(head.findViewById(R.id.et_time));
+        Backend.click(picker(activity).findViewById(R.id.tv_sure));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Backend.click(row(bills, 1).findViewById(R.id.con_add_bill));
+        Backend.click(row(bills, 1).findViewById(R.id.t2));
+        pickScope(activity, 0, 0, 0, 2);
+        ((EditText) row(bills, 1).findViewById(R.id.et_money)).setText("5");
+
+        Backend.click(activity.findViewById(R.id.tv_send_bill));
+        Backend.idleUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        String sent = Backend.lastRequest("represent/costSet");
+        assertTrue(sent, sent.contains("\"floorIdList\":[2],\"costSetSpecialList\":[{\"amount\":5,\"floorIdList\":[3]"));
+    }
+
+    @Test
+    public void theScopeReportsOnlyThePicksItShows() throws Exception {
+        SetChargeActivity activity = openCharge();
+        View head = row(activity.findViewById(R.id.rv_special_bill), 0);
+        Backend.click(head.findViewById(R.id.t2));
+        View scope = scope(activity);
+        tapCell(scope, 0, 0);
+        tapCell(scope, 1, 1);
+        tapCell(scope, 2, 0);
+        tapCell(scope, 0, 1);
+        Backend.click(scope.findViewById(R.id.tv_fm_select_ok));
+        assertEquals("翠湖小区    ", ((TextView) head.findViewById(R.id.t2)).getText().toString());
+
+        // reset picks the first cell of every grid
+        Backend.click(head.findViewById(R.id.t2));
+        scope = scope(activity);
+        tapCell(scope, 0, 1);
+        tapCell(scope, 1, 1);
+        Backend.click(scope.findViewById(R.id.tv_fm_select_reset));
+        Backend.click(scope.findViewById(R.id.tv_fm_select_ok));
+        assertEquals("阳光花园 1 1 1层 101", ((TextView) head.findViewById(R.id.t2)).getText().toString());
+        ((EditText) head.findViewById(R.id.et_money)).setText("10");
+        Backend.click(head.findViewById(R.id.et_time));
+        Backend.click(picker(activity).findViewById(R.id.tv_sure));
+        Backend.click(activity.findViewById(R.id.tv_send_bill));
+        Backend.idleUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        String sent = Backend.lastRequest("represent/costSet");
+        assertTrue(sent, sent.contains("\"houseIdList\":[11]"));
     }
 
     @Test
@@ -162,18 +214,30 @@ public class ChargeTest {
         return Robolectric.buildActivity(SetChargeActivity.class).setup().get();
     }
 
-    /** In the scope dialog taps the community, then the tower unless it is negative, then OK. */
-    private static void pickScope(SetChargeActivity activity, int community, int tower) throws InterruptedException {
+    private static final int[] SCOPE_GRIDS = {R.id.rv_fm_select_xq, R.id.rv_fm_select_louhao,
+            R.id.rv_fm_select_danyuan, R.id.rv_select_lc, R.id.rv_select_room_num};
+
+    /** In the scope dialog taps a cell of each grid in turn, the community first, then OK. */
+    private static void pickScope(SetChargeActivity activity, int... cells) throws InterruptedException {
+        View scope = scope(activity);
+        for (int level = 0; level < cells.length; level++) {
+            tapCell(scope, level, cells[level]);
+        }
+        Backend.click(scope.findViewById(R.id.tv_fm_select_ok));
+    }
+
+    /** The open scope dialog, once its communities have come. */
+    private static View scope(SetChargeActivity activity) throws InterruptedException {
         SetChargeFragment dialog = (SetChargeFragment) activity.getSupportFragmentManager().findFragmentByTag("select");
         RecyclerView communities = dialog.getView().findViewById(R.id.rv_fm_select_xq);
         Backend.idleUntil(() -> communities.getAdapter().getItemCount() == 3);
+        return dialog.getView();
+    }
+
+    /** Taps a cell of the scope's grid at a level (0 community to 4 house), past the double-tap guard. */
+    private static void tapCell(View scope, int level, int cell) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        Backend.click(row(communities, community));
-        if (tower >= 0) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            Backend.click(row(dialog.getView().findViewById(R.id.rv_fm_select_louhao), tower));
-        }
-        Backend.click(dialog.getView().findViewById(R.id.tv_fm_select_ok));
+        Backend.click(row(scope.findViewById(SCOPE_GRIDS[level]), cell));
     }
 
     /** The date picker, which lies over the screen's content. */
