@@ -18,7 +18,7 @@ public class Constant {
     //人脸照片（本地存储的键）
     public static final String FACEURL = "faceUrl";
     //平台客服电话
-    public static final String TYPE2 = "400-800-1234";
+    public static final String SERVICE_PHONE = "400-800-1234";
     //电梯救援电话
-    public static final String TYPE3 = "96333";
+    public static final String RESCUE_PHONE = "96333";
 }

@@ -297,7 +297,7 @@ public class HuZhuMainActivity extends MyBaseActivity<ZiXunPresenter> implements
         List<String> list = new ArrayList<>();
         list.add("故障反馈");
         list.add("招修热线");
-        list.add(Constant.TYPE3);
+        list.add(Constant.RESCUE_PHONE);
 
         TextPopup popup = new TextPopup(getActivity(), new TextPopup.LiveCommentSendClick() {
 
@@ -319,7 +319,7 @@ public class HuZhuMainActivity extends MyBaseActivity<ZiXunPresenter> implements
                         break;
                     case 2:
                         if (NoDoubleClickUtils.isDoubleClick()) return;
-                        ToastUtils.showShortToast(HuZhuMainActivity.this, "96333");
+                        ToastUtils.showShortToast(HuZhuMainActivity.this, Constant.RESCUE_PHONE);
                         break;
 
                     default:

@@ -101,7 +101,7 @@ public class YeZhuMainActivity extends MyBaseActivity<YezhuPresenter> implements
     private TextView tv_louceng;
     private TextView tv_time;
     private TextView tv_times;
-    private String phone3 = Constant.TYPE3;
+    private String phone3 = Constant.RESCUE_PHONE;
     List<HomeNavgation> listAdapter = new ArrayList<>();
 
     private VersionResponse versionResponse = new VersionResponse();
@@ -357,8 +357,7 @@ public class YeZhuMainActivity extends MyBaseActivity<YezhuPresenter> implements
                             startActivity(intent);
                             break;
                         case 1:
-                            String phone2 = Constant.TYPE2;
-                            callDialog(phone2);
+                            callDialog(Constant.SERVICE_PHONE);
                             break;
                         case 2:
                             callDialog(phone3);
@@ -371,8 +370,7 @@ public class YeZhuMainActivity extends MyBaseActivity<YezhuPresenter> implements
                             startActivity(intent);
                             break;
                         case 1:
-                            String phone2 = Constant.TYPE2;
-                            callDialog(phone2);
+                            callDialog(Constant.SERVICE_PHONE);
                             break;
                     }
                 }

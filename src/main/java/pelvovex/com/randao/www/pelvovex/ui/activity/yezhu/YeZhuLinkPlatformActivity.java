@@ -73,7 +73,7 @@ public class YeZhuLinkPlatformActivity extends MyBaseActivity {
      * The dial number comes from a shared constant, so changing that constant changes both the
      * label and the call.
      */
-    private String phone = Constant.TYPE2;
+    private String phone = Constant.SERVICE_PHONE;
 
 
     @Override
