@@ -43,7 +43,7 @@ public class MyScaleView extends AppCompatImageView implements View.OnTouchListe
      * view unzoomed.
      */
     public void setIsCanTouch(boolean canTouch){
-        setScale(1.0f);
+        setScale(SCALE_MIN);
         isCanTouch = canTouch;
     }
     @Override
@@ -87,11 +87,11 @@ public class MyScaleView extends AppCompatImageView implements View.OnTouchListe
                     oldDist = moveDist;
                     // A result of exactly 1, or of SCALE_MAX or more, leaves the current scale
                     // unchanged. Anything below 1 snaps back to 1.
-                    if (scale > 1 && scale < SCALE_MAX) {
+                    if (scale > SCALE_MIN && scale < SCALE_MAX) {
                         Log.i("scale", scale + "");
                         setScale(scale);
-                    } else if (scale < 1) {
-                        setScale(1);
+                    } else if (scale < SCALE_MIN) {
+                        setScale(SCALE_MIN);
                     }
                 }
                 break;
@@ -167,8 +167,8 @@ public class MyScaleView extends AppCompatImageView implements View.OnTouchListe
      * Restores 1x scale and puts the pivot back at the view's center.
      */
     public void setInitScale(){//回复初始状态
-        setScaleX(1.0f);
-        setScaleY(1.0f);
+        setScaleX(SCALE_MIN);
+        setScaleY(SCALE_MIN);
         setPivot(getWidth()/2, getHeight()/2);
     }
 }

@@ -99,7 +99,7 @@ public class DbRoomDetailsActivity extends MyBaseActivity<CheckRoomPresenter> im
 
     @Override
     public void initView() {
-        ivUserFace.setType(1);
+        ivUserFace.setType(ZQImageViewRoundOval.TYPE_ROUND);
         ivUserFace.setRoundRadius(8);
         // A missing "id" extra becomes 0, and that 0 is still sent to the detail request.
         id = getIntent().getLongExtra("id", 0);

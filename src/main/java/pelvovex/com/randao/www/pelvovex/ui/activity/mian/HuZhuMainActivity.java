@@ -182,24 +182,24 @@ public class HuZhuMainActivity extends MyBaseActivity<ZiXunPresenter> implements
         tvMsgCount = (TextView) headView.findViewById(R.id.tv_msg_count);
         mainArea = (ConstraintLayout) headView.findViewById(R.id.main_area);
         ivBaoxiu = (ZQImageViewRoundOval) headView.findViewById(R.id.iv_baoxiu);
-        // setType(1) is applied to every ZQImageViewRoundOval tile before it is shown; a new tile
-        // needs the same call to match.
-        ivBaoxiu.setType(1);
+        // setType(TYPE_ROUND) is applied to every ZQImageViewRoundOval tile before it is shown; a
+        // new tile needs the same call to match.
+        ivBaoxiu.setType(ZQImageViewRoundOval.TYPE_ROUND);
         iv1 = (ImageView) headView.findViewById(R.id.iv1);
         ivDianti = (ZQImageViewRoundOval) headView.findViewById(R.id.iv_dianti);
-        ivDianti.setType(1);
+        ivDianti.setType(ZQImageViewRoundOval.TYPE_ROUND);
         iv2 = (ImageView) headView.findViewById(R.id.iv2);
         ivErwma = (ZQImageViewRoundOval) headView.findViewById(R.id.iv_erwma);
-        ivErwma.setType(1);
+        ivErwma.setType(ZQImageViewRoundOval.TYPE_ROUND);
         iv3 = (ImageView) headView.findViewById(R.id.iv3);
         ivBill = (ZQImageViewRoundOval) headView.findViewById(R.id.iv_bill);
-        ivBill.setType(1);
+        ivBill.setType(ZQImageViewRoundOval.TYPE_ROUND);
         iv4 = (ImageView) headView.findViewById(R.id.iv4);
         ivMember = (ZQImageViewRoundOval) headView.findViewById(R.id.iv_member);
-        ivMember.setType(1);
+        ivMember.setType(ZQImageViewRoundOval.TYPE_ROUND);
         iv5 = (ImageView) headView.findViewById(R.id.iv5);
         ivTongji = (ZQImageViewRoundOval) headView.findViewById(R.id.iv_tongji);
-        ivTongji.setType(1);
+        ivTongji.setType(ZQImageViewRoundOval.TYPE_ROUND);
         iv6 = (ImageView) headView.findViewById(R.id.iv6);
         conBill = (ConstraintLayout) headView.findViewById(R.id.con_bill);
         t1 = (TextView) headView.findViewById(R.id.t1);

@@ -23,6 +23,6 @@ public class DaiBiaoHomeInfoAdapter extends BaseQuickAdapter<HomeCommonBean,Base
     protected void convert(BaseViewHolder helper, HomeCommonBean item) {
         ZQImageViewRoundOval imageView = helper.getView(R.id.iv_info);
         // Type 1 selects the rounded-corner style of the custom image view.
-        imageView.setType(1);//圆角
+        imageView.setType(ZQImageViewRoundOval.TYPE_ROUND);//圆角
     }
 }

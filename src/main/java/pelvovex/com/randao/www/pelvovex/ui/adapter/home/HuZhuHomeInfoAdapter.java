@@ -25,7 +25,7 @@ public class HuZhuHomeInfoAdapter extends BaseQuickAdapter<ZiXunRes.RowsBean,Bas
     @Override
     protected void convert(BaseViewHolder helper, ZiXunRes.RowsBean item) {
         ZQImageViewRoundOval imageView = helper.getView(R.id.iv_info);
-        imageView.setType(1);//圆角
+        imageView.setType(ZQImageViewRoundOval.TYPE_ROUND);//圆角
         // Loading through the application context ties the request to the app, not to the hosting
         // screen's lifecycle.
         Glide.with(MyApp.getMyApplication()).load(item.getCoverUrl()).into(imageView);

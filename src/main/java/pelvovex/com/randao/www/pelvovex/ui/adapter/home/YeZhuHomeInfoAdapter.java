@@ -25,7 +25,7 @@ public class YeZhuHomeInfoAdapter extends BaseQuickAdapter<ZiXunRes.RowsBean, Ba
     @Override
     protected void convert(BaseViewHolder helper, ZiXunRes.RowsBean item) {
         ZQImageViewRoundOval imageView = helper.getView(R.id.iv_info);
-        imageView.setType(1);//圆角
+        imageView.setType(ZQImageViewRoundOval.TYPE_ROUND);//圆角
 
         // The title is set as is, with no empty check.
         helper.setText(R.id.tv_title, item.getTitle());

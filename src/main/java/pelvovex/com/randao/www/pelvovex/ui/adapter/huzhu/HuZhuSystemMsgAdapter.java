@@ -23,7 +23,7 @@ public class HuZhuSystemMsgAdapter extends BaseQuickAdapter<HomeCommonBean, Base
     protected void convert(BaseViewHolder helper, HomeCommonBean item) {
         ZQImageViewRoundOval view = helper.getView(R.id.iv_msg);
         // Type 1 is the rounded style, and 8 sets the corner radius.
-        view.setType(1);
+        view.setType(ZQImageViewRoundOval.TYPE_ROUND);
         view.setRoundRadius(8);
     }
 }

@@ -70,7 +70,7 @@ public class YeZhuSystemMsgAdapter extends BaseQuickAdapter<MessageVo.RowsBean, 
 
         ZQImageViewRoundOval iv_msg =  helper.getView(R.id.iv_msg);
         // Type and radius are set on every bind because views are recycled.
-        iv_msg.setType(1);
+        iv_msg.setType(ZQImageViewRoundOval.TYPE_ROUND);
         iv_msg.setRoundRadius(8);
         MessageVo.RowsBean.MessageBody1Bean content = item.getMessageBody1();
         helper.setText(R.id.tv_title, TextUtils.isEmpty(content.getTitle())?"":content.getTitle())
