@@ -214,11 +214,10 @@ public class RoomMannerActivity extends MyBaseActivity<HuZhuPresenter> implement
             HuZHuHouseMannerVo obj = response.getObj();
             int total = obj.getTotal();
             List<HuZHuHouseMannerVo.RowsBean> rows = obj.getRows();
-            // Integer division happens before the BigDecimal is built, so this amounts to total/10
-            // + 1. For example, total 25 gives 3, and total 20 gives 3 as well, which is one more
-            // page than there is data. The value is hard-wired to 10 rather than taken from
-            // pageSize.
-            totalPage = (int) Math.ceil(new BigDecimal(total / 10).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1;
+            // Integer division happens before the BigDecimal is built, so this amounts to
+            // total/pageSize + 1. For example, total 25 gives 3, and total 20 gives 3 as well, which
+            // is one more page than there is data.
+            totalPage = (int) Math.ceil(new BigDecimal(total / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1;
             // The first page replaces whatever the adapter holds. Any later page is appended to
             // it.
             if (pageNum == 1) {
@@ -240,7 +239,7 @@ public class RoomMannerActivity extends MyBaseActivity<HuZhuPresenter> implement
             List<HuZHuHouseMannerVo.RowsBean> rows = obj.getRows();
             // Same page count as in ownerMannerHouseList: total 25 gives 3 pages, and total 20
             // also gives 3.
-            totalPage = (int) Math.ceil(new BigDecimal(total / 10).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1;
+            totalPage = (int) Math.ceil(new BigDecimal(total / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1;
             if (pageNum == 1) {
                 mangerAdapter.setNewData(rows);
             } else {
