@@ -184,27 +184,27 @@ public class BillMangerActivity extends MyBaseActivity<BillManngerPresenter> imp
                 final BillMangerSelectFragment dialog = BillMangerSelectFragment.newInstance();
                 dialog.setSelectListener(new BillMangerSelectFragment.SelectListener() {
                     @Override
-                    public void setSelect(String s, String s1, String s2, String s3, int a, int b, int c, int d, String st, String et) {
-                        Log.e("回调data-->", s + " ->" + s1 + " ->" + s2);
-                        Log.e("时间==>", st + " " + et);
+                    public void setSelect(String name1, String name2, String name3, String name4, int communitId, int towerId, int unitId, int floorId, String startTime, String endTime) {
+                        Log.e("回调data-->", name1 + " ->" + name2 + " ->" + name3);
+                        Log.e("时间==>", startTime + " " + endTime);
                         int currentItem = vpBillManger.getCurrentItem();
                         Log.e("currentItem", currentItem + "");
                         BillSelectOptions options = new BillSelectOptions();
-                        options.setEndTime(et);
-                        options.setStartTime(st);
+                        options.setEndTime(endTime);
+                        options.setStartTime(startTime);
                         EventBus.getDefault().post(options);
                         switch (currentItem) {
                             case 0:
                                 if (unPayFragment != null)
-                                    unPayFragment.freshData(a, b, c, d, st, et);
+                                    unPayFragment.freshData(communitId, towerId, unitId, floorId, startTime, endTime);
                                 break;
                             case 1:
                                 if (payFragment != null)
-                                    payFragment.freshData(a, b, c, d, st, et);
+                                    payFragment.freshData(communitId, towerId, unitId, floorId, startTime, endTime);
                                 break;
                             case 2:
                                 if (arrearageFragment != null)
-                                    arrearageFragment.freshData(a, b, c, d, st, et);
+                                    arrearageFragment.freshData(communitId, towerId, unitId, floorId, startTime, endTime);
                                 break;
                         }
                     }

@@ -28,13 +28,13 @@ public class RoomMangerAdapter extends BaseQuickAdapter<HuZHuHouseMannerVo.RowsB
         // A pending status (0) wins over the arrears flag, so a pending room never shows as in
         // arrears; arrears only counts once the status is non-zero.
         int status = item.getStatus();//status 0 待审核
-        int rent = item.getIsArrears();//0 正常 1欠费
+        int arrears = item.getIsArrears();//0 正常 1欠费
         TextView tvStatus = helper.getView(R.id.tv_status);
-        String text = getStatusText(status, rent);
-        int statusColor = getStatusColor(status, rent);
-        // The switch uses the code from getStatusColor, not a color: 1 is normal, 2 is pending, 3
+        String text = getStatusText(status, arrears);
+        int statusCode = getStatusCode(status, arrears);
+        // The switch uses the code from getStatusCode, not a color: 1 is normal, 2 is pending, 3
         // is in arrears. Any other value leaves the view's previous color.
-        switch (statusColor) {
+        switch (statusCode) {
             case 1:// 正常
                 tvStatus.setTextColor(ResourceManager.getColResource(R.color.col_3366ff));
                 break;
@@ -58,30 +58,30 @@ public class RoomMangerAdapter extends BaseQuickAdapter<HuZHuHouseMannerVo.RowsB
         helper.addOnClickListener(R.id.con_del);
     }
 
-    //返回颜色
-    private int getStatusColor(int status, int rent) {
-        int color;
+    //返回状态码
+    private int getStatusCode(int status, int arrears) {
+        int code;
         if (status == 0) {
-            color = 2;
+            code = 2;
         } else {
-            if (rent == 1) {
-                color = 3;
+            if (arrears == 1) {
+                code = 3;
             } else {
-                color = 1;
+                code = 1;
             }
         }
-        return color;
+        return code;
     }
 
     /**
-     * The branches match getStatusColor, so label and color always agree; change both together.
+     * The branches match getStatusCode, so label and color always agree; change both together.
      */
-    private String getStatusText(int status, int rent) {
+    private String getStatusText(int status, int arrears) {
         String s;
         if (status == 0) {
             s = "待审核";
         } else {
-            if (rent == 1) {
+            if (arrears == 1) {
                 s = "欠费";
             } else {
                 s = "正常";
