@@ -81,8 +81,8 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
      * The cancel view is given this dialog's dismiss listener; calling setCancelOkClick afterwards
      * overrides it.
      */
-    public void setCancel(String tralt,String okStr,String cancels,boolean isTouchCancel){
-        title.setText(tralt);
+    public void setCancel(String titleStr,String okStr,String cancels,boolean isTouchCancel){
+        title.setText(titleStr);
         cancel.setOnClickListener(this);
         cancel.setText(cancels);
         ok.setText(okStr);

@@ -90,8 +90,8 @@ public class EditNumberDialog extends Dialog implements View.OnClickListener {
     /**
      * cancel is set to dismiss this dialog; a later setCancelOkClick replaces that.
      */
-    public void setCancel(String tralt,String okStr,String cancels,boolean isTouchCancel){
-        title.setText(tralt);
+    public void setCancel(String titleStr,String okStr,String cancels,boolean isTouchCancel){
+        title.setText(titleStr);
         cancel.setOnClickListener(this);
         cancel.setText(cancels);
         ok.setText(okStr);

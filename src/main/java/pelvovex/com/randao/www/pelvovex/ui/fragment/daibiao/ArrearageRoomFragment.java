@@ -131,11 +131,11 @@ public class ArrearageRoomFragment extends BaseFragment<JtMangerPresenter> imple
                     dialog.setCancelable(false);
                     dialog.show();
                     TextView sureView = (TextView) dialog.findViewById(R.id.tv_sure);
-                    TextView cacenlView = (TextView) dialog.findViewById(R.id.tv_cancel);
+                    TextView cancelView = (TextView) dialog.findViewById(R.id.tv_cancel);
                     TextView titleView = (TextView) dialog.findViewById(R.id.tv_title);
                     titleView.setText(type == 0 ? "是否立即禁梯?" : "是否立即解除禁梯?");
 
-                    cacenlView.setOnClickListener(new View.OnClickListener() {
+                    cancelView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             dialog.dismiss();

@@ -120,15 +120,15 @@ public class DymicCommPopup extends PopupWindow implements View.OnClickListener 
                 break;
 
             case R.id.comm_btn:
-                String snedStr = popup_dymic_comm_et.getText().toString().trim();
+                String sendStr = popup_dymic_comm_et.getText().toString().trim();
                 // Whitespace-only input is caught here after trimming and shows a hint instead of
                 // sending.
-                if (snedStr.length() <= 0) {
+                if (sendStr.length() <= 0) {
                     Toast.makeText(context, "还没有填写任何内容哦！", Toast.LENGTH_SHORT).show();
                 } else {
                     // The trimmed text is sent before the popup closes. The image flag is always
                     // false from this popup.
-                    sendClick.onSendClick(v, false, snedStr);
+                    sendClick.onSendClick(v, false, sendStr);
                     dismiss();
                 }
                 break;
