@@ -39,8 +39,8 @@ public class AllDialog  extends Dialog {
         win.setWindowAnimations(R.style.ShareAnimation);
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        // The factor 1 makes the dialog span the whole display width.
-        lp.width = (int) (wm.getDefaultDisplay().getWidth() * 1);
+        // The dialog spans the whole display width.
+        lp.width = wm.getDefaultDisplay().getWidth();
         getWindow().setAttributes(lp);
         // Only layouts that contain a cancel view get the dismiss listener; others need their own
         // close action.

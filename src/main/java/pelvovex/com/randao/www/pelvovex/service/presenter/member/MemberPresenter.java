@@ -35,7 +35,7 @@ public class MemberPresenter extends BasePresenter<MemberView> {
         addDisposable(apiServer.ownerHouseList(token, body), new BaseObserver<BaseResponse<HourseMyVo>>(baseView) {
             @Override
             public void onSuccess(BaseResponse<HourseMyVo> response) {
-                ((MemberView)baseView).ownerHouseList(response);
+                baseView.ownerHouseList(response);
             }
             @Override
             public void onError(String errorMsg) {

@@ -46,7 +46,7 @@ public class NewsPresenter  extends BasePresenter<NewsView> {
         addDisposable(apiServer.informationList(xJKUserToken,body), new BaseObserver<BaseResponse<ZiXunRes>>(baseView) {
             @Override
             public void onSuccess(BaseResponse<ZiXunRes> ziXunResBaseResponse) {
-                ((NewsView)baseView).informationList(ziXunResBaseResponse);
+                baseView.informationList(ziXunResBaseResponse);
             }
             @Override
             public void onError(String msg) {

@@ -147,7 +147,7 @@ public class RemoteLiftActivity extends MyBaseActivity<RemoteLiftPresenter> impl
                 if (view.getId() == R.id.tv_handle) {
                     // Ignores rapid repeat taps so the sheet is not opened twice.
                     if (NoDoubleClickUtils.isDoubleClick()) return;
-                    RemoteListResponse.RowsBean item = ((RemoteListResponse.RowsBean) remoteLiftAdapter.getData().get(position));
+                    RemoteListResponse.RowsBean item = remoteLiftAdapter.getData().get(position);
                     id = item.getId();
                     openPop();
                 }

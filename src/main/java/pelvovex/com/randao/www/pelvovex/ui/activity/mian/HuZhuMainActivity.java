@@ -212,8 +212,8 @@ public class HuZhuMainActivity extends MyBaseActivity<ZiXunPresenter> implements
         tvTimes = (TextView) headView.findViewById(R.id.tv_times);
         ivAd = (BannerView) headView.findViewById(R.id.iv_ad);
         tvAdTitle = (TextView) headView.findViewById(R.id.tv_ad_title);
-        line4 = (View) headView.findViewById(R.id.line4);
-        line5 = (View) headView.findViewById(R.id.line5);
+        line4 = headView.findViewById(R.id.line4);
+        line5 = headView.findViewById(R.id.line5);
         tv3 = (TextView) headView.findViewById(R.id.tv3);
         tvMore2 = (TextView) headView.findViewById(R.id.tv_more2);
         ivMore2 = (ImageView) headView.findViewById(R.id.iv_more2);

@@ -183,12 +183,12 @@ public class YeZhuMainActivity extends MyBaseActivity<YezhuPresenter> implements
         mainArea = (ConstraintLayout) headView.findViewById(R.id.main_area);
         navigation = (RecyclerView) headView.findViewById(R.id.main_navigation);
         tvAdTitle = (TextView) headView.findViewById(R.id.tv_ad_title);
-        line4 = (View) headView.findViewById(R.id.line4);
-        line5 = (View) headView.findViewById(R.id.line5);
+        line4 = headView.findViewById(R.id.line4);
+        line5 = headView.findViewById(R.id.line5);
         tv3 = (TextView) headView.findViewById(R.id.tv3);
         tvMore2 = (TextView) headView.findViewById(R.id.tv_more2);
         ivMore2 = (ImageView) headView.findViewById(R.id.iv_more2);
-        con_bill = (View) headView.findViewById(R.id.con_bill);
+        con_bill = headView.findViewById(R.id.con_bill);
         tv_area_name = (TextView) headView.findViewById(R.id.tv_area_name);
         tv_louceng = (TextView) headView.findViewById(R.id.tv_louceng);
         tv_time = (TextView) headView.findViewById(R.id.tv_time);

@@ -326,8 +326,8 @@ public class BillMangerSelectFragment extends BaseDialogFragment<SelectPresenter
                         // callbacks above dereference them and rely on that having happened first.
                         tv_start_time = (TextView)v.findViewById(R.id.tv_start_time);
                         tv_end_time = (TextView)v.findViewById(R.id.tv_end_time);
-                        final View start_view = (View)v.findViewById(R.id.start_view);
-                        final View end_view = (View)v.findViewById(R.id.end_view);
+                        final View start_view = v.findViewById(R.id.start_view);
+                        final View end_view = v.findViewById(R.id.end_view);
 
                         // Both ends start at today's date, so confirming without touching either
                         // end gives a one-day range.
@@ -451,8 +451,8 @@ public class BillMangerSelectFragment extends BaseDialogFragment<SelectPresenter
                         // other's text views.
                         tv_start_time2 = (TextView)v.findViewById(R.id.tv_start_time);
                         tv_end_time2 = (TextView)v.findViewById(R.id.tv_end_time);
-                        final View start_view = (View)v.findViewById(R.id.start_view);
-                        final View end_view = (View)v.findViewById(R.id.end_view);
+                        final View start_view = v.findViewById(R.id.start_view);
+                        final View end_view = v.findViewById(R.id.end_view);
 
                         tv_start_time2.setText(date2);
                         tv_end_time2.setText(date2);
