@@ -27,7 +27,8 @@ public class YeZhuSystemMsgAdapter extends BaseQuickAdapter<MessageVo.RowsBean, 
 
     private boolean isEdit=false;
     /**
-     * Keys are adapter positions and values are check states; it is empty until setData runs.
+     * Keys are adapter positions and values are check states; it is empty until setData runs and
+     * is extended for rows appended later.
      */
     private HashMap<Integer, Boolean> map = new HashMap<>();
     private List<MessageVo.RowsBean> checkeddata = new ArrayList<>();
@@ -53,6 +54,10 @@ public class YeZhuSystemMsgAdapter extends BaseQuickAdapter<MessageVo.RowsBean, 
             }
             // The position is captured at bind time and used as the map key by the click below.
             final int position = helper.getAdapterPosition();
+            for (int i = mData.size(); i < getData().size(); i++) {
+                mData.add(getData().get(i));
+                map.put(i, false);
+            }
             iv_select.setChecked(map.get(position));
             iv_select.setOnClickListener(new View.OnClickListener() {
                 @Override
