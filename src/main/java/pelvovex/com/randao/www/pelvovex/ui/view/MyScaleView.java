@@ -43,7 +43,7 @@ public class MyScaleView extends AppCompatImageView implements View.OnTouchListe
      * view unzoomed.
      */
     public void setIsCanTouch(boolean canTouch){
-        setScale(1.0f);
+        setScale(SCALE_MIN);
         isCanTouch = canTouch;
     }
     @Override
@@ -84,13 +84,14 @@ public class MyScaleView extends AppCompatImageView implements View.OnTouchListe
                     // Scale grows by the change in finger distance divided by the view width. For
                     // example, width 400 and 80px more spread gives +0.2.
                     float scale = (float) (getScaleX() + (moveDist - oldDist) / getWidth());
+                    oldDist = moveDist;
                     // A result of exactly 1, or of SCALE_MAX or more, leaves the current scale
                     // unchanged. Anything below 1 snaps back to 1.
-                    if (scale > 1 && scale < SCALE_MAX) {
+                    if (scale > SCALE_MIN && scale < SCALE_MAX) {
                         Log.i("scale", scale + "");
                         setScale(scale);
-                    } else if (scale < 1) {
-                        setScale(1);
+                    } else if (scale < SCALE_MIN) {
+                        setScale(SCALE_MIN);
                     }
                 }
                 break;
@@ -100,14 +101,16 @@ public class MyScaleView extends AppCompatImageView implements View.OnTouchListe
     }
 
     /**
-     * The new pivot is the current pivot plus the touch position, clamped toward 0..width and
-     * 0..height. Each branch clamps only the axes it names.
+     * The new pivot is the current pivot plus the touch movement since the last event, clamped
+     * toward 0..width and 0..height. Each branch clamps only the axes it names.
      */
     private void setSelfPivot(float motionX, float motionY) {
         float setPivotX = 0;
         float setPivotY = 0;
-        setPivotX = getPivotX() + motionX;
-        setPivotY = getPivotY() + motionY;
+        setPivotX = getPivotX() + motionX - (float) downX;
+        setPivotY = getPivotY() + motionY - (float) downY;
+        downX = motionX;
+        downY = motionY;
         Log.e("lawwingLog", "setPivotX:" + setPivotX + "  setPivotY:" + setPivotY + "  getWidth:" + getWidth() + "  getHeight:" + getHeight());
         if (setPivotX < 0 && setPivotY < 0) {
             setPivotX = 0;
@@ -164,8 +167,8 @@ public class MyScaleView extends AppCompatImageView implements View.OnTouchListe
      * Restores 1x scale and puts the pivot back at the view's center.
      */
     public void setInitScale(){//回复初始状态
-        setScaleX(1.0f);
-        setScaleY(1.0f);
+        setScaleX(SCALE_MIN);
+        setScaleY(SCALE_MIN);
         setPivot(getWidth()/2, getHeight()/2);
     }
 }

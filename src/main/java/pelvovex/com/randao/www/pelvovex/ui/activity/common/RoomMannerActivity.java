@@ -38,8 +38,7 @@ import pelvovex.com.randao.www.pelvovex.ui.view.StatusBarHeightView;
 
 /**
  * Paged list of houses. User types 2 and 4 load ownerMannerHouseList, while 1 and 3 load
- * repAwaitAuditHouse when refreshing. Load-more uses a different split: 2 loads the owner list,
- * and 3 and 4 load the await-audit list.
+ * repAwaitAuditHouse when refreshing. Load-more uses the same split.
  */
 public class RoomMannerActivity extends MyBaseActivity<HuZhuPresenter> implements HuZhuView {
     @BindView(R.id.iv_back)
@@ -110,7 +109,7 @@ public class RoomMannerActivity extends MyBaseActivity<HuZhuPresenter> implement
                 if (pageNum <= totalPage) {
                     if (userType == 2 || userType == 4) {
                         presenter.ownerMannerHouseList(user.getToken(), pageNum, pageSize);
-                    } else if (userType == 3) {
+                    } else if (userType == 1 || userType == 3) {
                         presenter.repAwaitAuditHouse(user.getToken(), pageNum, pageSize);
                     }
                 }
@@ -215,11 +214,10 @@ public class RoomMannerActivity extends MyBaseActivity<HuZhuPresenter> implement
             HuZHuHouseMannerVo obj = response.getObj();
             int total = obj.getTotal();
             List<HuZHuHouseMannerVo.RowsBean> rows = obj.getRows();
-            // Integer division happens before the BigDecimal is built, so this amounts to total/10
-            // + 1. For example, total 25 gives 3, and total 20 gives 3 as well, which is one more
-            // page than there is data. The value is hard-wired to 10 rather than taken from
-            // pageSize.
-            totalPage = (int) Math.ceil(new BigDecimal(total / 10).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1;
+            // Integer division happens before the BigDecimal is built, so this amounts to
+            // total/pageSize + 1. For example, total 25 gives 3, and total 20 gives 3 as well, which
+            // is one more page than there is data.
+            totalPage = (int) Math.ceil(new BigDecimal(total / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1;
             // The first page replaces whatever the adapter holds. Any later page is appended to
             // it.
             if (pageNum == 1) {
@@ -241,7 +239,7 @@ public class RoomMannerActivity extends MyBaseActivity<HuZhuPresenter> implement
             List<HuZHuHouseMannerVo.RowsBean> rows = obj.getRows();
             // Same page count as in ownerMannerHouseList: total 25 gives 3 pages, and total 20
             // also gives 3.
-            totalPage = (int) Math.ceil(new BigDecimal(total / 10).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1;
+            totalPage = (int) Math.ceil(new BigDecimal(total / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1;
             if (pageNum == 1) {
                 mangerAdapter.setNewData(rows);
             } else {

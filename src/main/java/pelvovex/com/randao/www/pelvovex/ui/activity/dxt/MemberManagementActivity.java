@@ -86,11 +86,14 @@ public class MemberManagementActivity extends MyBaseActivity<MemberManagementPre
             // request follows the newer mode.
             if (isClean) {
                 memberManagementAdapter.setNewData(t.getObj().getRows());
-            } else {
+            } else if (hourse.getRows() != null) {
                 memberManagementAdapter.addData(t.getObj().getRows());
             }
 
         } else {
+            if (!isClean) {
+                pageNum--;
+            }
             ToastUtils.showShortToast(MemberManagementActivity.this, t.getMsg());
         }
     }

@@ -182,24 +182,24 @@ public class HuZhuMainActivity extends MyBaseActivity<ZiXunPresenter> implements
         tvMsgCount = (TextView) headView.findViewById(R.id.tv_msg_count);
         mainArea = (ConstraintLayout) headView.findViewById(R.id.main_area);
         ivBaoxiu = (ZQImageViewRoundOval) headView.findViewById(R.id.iv_baoxiu);
-        // setType(1) is applied to every ZQImageViewRoundOval tile before it is shown; a new tile
-        // needs the same call to match.
-        ivBaoxiu.setType(1);
+        // setType(TYPE_ROUND) is applied to every ZQImageViewRoundOval tile before it is shown; a
+        // new tile needs the same call to match.
+        ivBaoxiu.setType(ZQImageViewRoundOval.TYPE_ROUND);
         iv1 = (ImageView) headView.findViewById(R.id.iv1);
         ivDianti = (ZQImageViewRoundOval) headView.findViewById(R.id.iv_dianti);
-        ivDianti.setType(1);
+        ivDianti.setType(ZQImageViewRoundOval.TYPE_ROUND);
         iv2 = (ImageView) headView.findViewById(R.id.iv2);
         ivErwma = (ZQImageViewRoundOval) headView.findViewById(R.id.iv_erwma);
-        ivErwma.setType(1);
+        ivErwma.setType(ZQImageViewRoundOval.TYPE_ROUND);
         iv3 = (ImageView) headView.findViewById(R.id.iv3);
         ivBill = (ZQImageViewRoundOval) headView.findViewById(R.id.iv_bill);
-        ivBill.setType(1);
+        ivBill.setType(ZQImageViewRoundOval.TYPE_ROUND);
         iv4 = (ImageView) headView.findViewById(R.id.iv4);
         ivMember = (ZQImageViewRoundOval) headView.findViewById(R.id.iv_member);
-        ivMember.setType(1);
+        ivMember.setType(ZQImageViewRoundOval.TYPE_ROUND);
         iv5 = (ImageView) headView.findViewById(R.id.iv5);
         ivTongji = (ZQImageViewRoundOval) headView.findViewById(R.id.iv_tongji);
-        ivTongji.setType(1);
+        ivTongji.setType(ZQImageViewRoundOval.TYPE_ROUND);
         iv6 = (ImageView) headView.findViewById(R.id.iv6);
         conBill = (ConstraintLayout) headView.findViewById(R.id.con_bill);
         t1 = (TextView) headView.findViewById(R.id.t1);
@@ -212,8 +212,8 @@ public class HuZhuMainActivity extends MyBaseActivity<ZiXunPresenter> implements
         tvTimes = (TextView) headView.findViewById(R.id.tv_times);
         ivAd = (BannerView) headView.findViewById(R.id.iv_ad);
         tvAdTitle = (TextView) headView.findViewById(R.id.tv_ad_title);
-        line4 = (View) headView.findViewById(R.id.line4);
-        line5 = (View) headView.findViewById(R.id.line5);
+        line4 = headView.findViewById(R.id.line4);
+        line5 = headView.findViewById(R.id.line5);
         tv3 = (TextView) headView.findViewById(R.id.tv3);
         tvMore2 = (TextView) headView.findViewById(R.id.tv_more2);
         ivMore2 = (ImageView) headView.findViewById(R.id.iv_more2);
@@ -297,7 +297,7 @@ public class HuZhuMainActivity extends MyBaseActivity<ZiXunPresenter> implements
         List<String> list = new ArrayList<>();
         list.add("故障反馈");
         list.add("招修热线");
-        list.add(Constant.TYPE3);
+        list.add(Constant.RESCUE_PHONE);
 
         TextPopup popup = new TextPopup(getActivity(), new TextPopup.LiveCommentSendClick() {
 
@@ -319,7 +319,7 @@ public class HuZhuMainActivity extends MyBaseActivity<ZiXunPresenter> implements
                         break;
                     case 2:
                         if (NoDoubleClickUtils.isDoubleClick()) return;
-                        ToastUtils.showShortToast(HuZhuMainActivity.this, "96333");
+                        ToastUtils.showShortToast(HuZhuMainActivity.this, Constant.RESCUE_PHONE);
                         break;
 
                     default:

@@ -206,7 +206,8 @@ public class ZhaoXiuRecordActivity extends MyBaseActivity<ZhaoxiuPresenter> impl
 
     /**
      * Handles both first/refresh pages and load-more pages, using isClean to tell them apart.
-     * Status 200 is treated as success; any other status only shows the server message.
+     * Status 200 is treated as success; any other status shows the server message, and a failed
+     * load-more steps pageNum back.
      */
     @Override
     public void repairMyList(BaseResponse<RepairWorkListResponse> baseResponse) {
@@ -222,10 +223,13 @@ public class ZhaoXiuRecordActivity extends MyBaseActivity<ZhaoxiuPresenter> impl
             }
             if (isClean) {
                 zhaoXiuRecordAdapter.setNewData(repairWorkListResponse.getRows());
-            } else {
+            } else if (repairWorkListResponse.getRows() != null) {
                 zhaoXiuRecordAdapter.addData(repairWorkListResponse.getRows());
             }
         } else {
+            if (!isClean) {
+                pageNum--;
+            }
             ToastUtils.showShortToast(this, baseResponse.getMsg());
         }
     }
@@ -261,10 +265,13 @@ public class ZhaoXiuRecordActivity extends MyBaseActivity<ZhaoxiuPresenter> impl
             }
            if (isClean) {
                weiBaoRecordAdapter.setNewData(mainTainWorkListResponse.getRows());
-           } else {
+           } else if (mainTainWorkListResponse.getRows() != null) {
                weiBaoRecordAdapter.addData(mainTainWorkListResponse.getRows());
            }
         } else {
+            if (!isClean) {
+                pageNum--;
+            }
             ToastUtils.showShortToast(this,baseResponse.getMsg());
         }
     }
