@@ -63,7 +63,6 @@ public class BillMangerAdapter extends BaseQuickAdapter<OwnerBillRes.RowsBean, B
                         mData.add(getData().get(i));
                         map.put(i, false);
                     }
-                    if (map.get(position) == null) return;
                     map.put(position, !map.get(position));
                     setCheckData();
                 }

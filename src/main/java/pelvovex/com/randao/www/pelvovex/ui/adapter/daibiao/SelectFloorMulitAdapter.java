@@ -112,10 +112,6 @@ public class SelectFloorMulitAdapter extends BaseQuickAdapter<SelectVo.TowerList
     }
 
 
-    private boolean isItemChecked(int position) {
-        return mSelectedPositions.get(position);
-    }
-
     private void setItemChecked(int position, boolean isChecked) {
         mSelectedPositions.put(position, isChecked);
     }
