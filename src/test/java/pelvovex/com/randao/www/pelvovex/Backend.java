@@ -176,4 +176,10 @@ public final class Backend {
         }
         return null;
     }
+
+    /** The requests the stand-in received after the first `since`, as they stood when asked. */
+    public static List<String> requestsSince(int since) {
+        List<String> all = new ArrayList<>(server().requests);
+        return all.subList(since, all.size());
+    }
 }

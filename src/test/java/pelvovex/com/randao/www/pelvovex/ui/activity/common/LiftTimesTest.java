@@ -85,7 +85,7 @@ public class LiftTimesTest {
     /** The paths of the POST requests since the given count. */
     private static List<String> posts(int since) {
         List<String> paths = new ArrayList<>();
-        for (String request : Backend.server().requests.subList(since, Backend.server().requests.size())) {
+        for (String request : Backend.requestsSince(since)) {
             if (request.startsWith("POST /")) {
                 paths.add(request.substring(6, request.indexOf(' ', 6)));
             }

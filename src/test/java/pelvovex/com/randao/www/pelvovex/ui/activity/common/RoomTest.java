@@ -112,7 +112,7 @@ public class RoomTest {
             assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
         }
         shadowOf(Looper.getMainLooper()).idle();
-        for (String request : Backend.server().requests.subList(sent, Backend.server().requests.size())) {
+        for (String request : Backend.requestsSince(sent)) {
             assertFalse(request, request.contains("/owner/addHouse") || request.contains("/proprietor/applyHouse"));
         }
     }

@@ -177,7 +177,7 @@ public class ChargeTest {
         assertEquals(12, bills.getAdapter().getItemCount());
         Backend.click(activity.findViewById(R.id.tv_send_bill));
         assertEquals("请输入完整账单!", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, Backend.server().requests.subList(sent, Backend.server().requests.size()).stream()
+        assertEquals(0, Backend.requestsSince(sent).stream()
                 .filter(r -> r.startsWith("POST /represent/costSet ")).count());
     }
 

@@ -57,7 +57,7 @@ public class RoomAuditTest {
 
         assertTrue(Backend.lastRequest("represent/auditHouse").endsWith(" {\"houseId\":2,\"status\":1}"));
         assertEquals("审核成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(Backend.server().requests.subList(sent, Backend.server().requests.size()).stream()
+        assertTrue(Backend.requestsSince(sent).stream()
                 .anyMatch(r -> r.startsWith("POST /represent/awaitAuditHouse ") && r.endsWith(" {\"pageNum\":1,\"pageSize\":10}")));
     }
 
