@@ -210,9 +210,7 @@ public class BillMangerTest {
 
     @Test
     public void selectedBillsAreExportedToASpreadsheet() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        File file = new File(Environment.getExternalStorageDirectory(), "xio/未缴纳账单表.xls");
-        file.delete();
+        File file = emptyExportFile();
         BillMangerActivity activity = open();
         UnPayFragment unPay = (UnPayFragment) page(activity, 0);
 
@@ -246,9 +244,7 @@ public class BillMangerTest {
 
     @Test
     public void aBillLoadedInExportModeCanBeSelected() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        File file = new File(Environment.getExternalStorageDirectory(), "xio/未缴纳账单表.xls");
-        file.delete();
+        File file = emptyExportFile();
         BillMangerActivity activity = open();
         UnPayFragment unPay = (UnPayFragment) page(activity, 0);
 
@@ -266,6 +262,14 @@ public class BillMangerTest {
         } finally {
             workbook.close();
         }
+    }
+
+    /** Mounts the storage and removes the spreadsheet an earlier export left. */
+    private static File emptyExportFile() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File file = new File(Environment.getExternalStorageDirectory(), "xio/未缴纳账单表.xls");
+        file.delete();
+        return file;
     }
 
     /** Opens the screen as a representative and waits for the first two tabs' first pages. */

@@ -59,9 +59,7 @@ public class ChargeTest {
         Backend.click(head.findViewById(R.id.t2));
         pickScope(activity, 0, 1);
         assertEquals("阳光花园 2   ", ((TextView) head.findViewById(R.id.t2)).getText().toString());
-        ((EditText) head.findViewById(R.id.et_money)).setText("12.5");
-        Backend.click(head.findViewById(R.id.et_time));
-        Backend.click(picker(activity).findViewById(R.id.tv_sure));
+        fillHead(activity, head, "12.5");
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         Backend.click(row(bills, 1).findViewById(R.id.con_add_bill));
@@ -70,10 +68,9 @@ public class ChargeTest {
         pickScope(activity, 1);
         ((EditText) row(bills, 1).findViewById(R.id.et_money)).setText("20");
 
-        Backend.click(activity.findViewById(R.id.tv_send_bill));
-        Backend.idleUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        String sent = send(activity);
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        assertTrue(Backend.lastRequest("represent/costSet").endsWith(" {\"amount\":12.5,\"startTime\":\"" + today
+        assertTrue(sent.endsWith(" {\"amount\":12.5,\"startTime\":\"" + today
                 + "\",\"endTime\":\"" + today + "\",\"towerId\":2,\"costSetSpecialList\":[{\"amount\":20,\"communityId\":2}]}"));
         assertEquals("请选择", ((TextView) head.findViewById(R.id.t2)).getText().toString());
     }
@@ -83,9 +80,7 @@ public class ChargeTest {
         SetChargeActivity activity = openCharge();
         RecyclerView bills = activity.findViewById(R.id.rv_special_bill);
         View head = row(bills, 0);
-        ((EditText) head.findViewById(R.id.et_money)).setText("10");
-        Backend.click(head.findViewById(R.id.et_time));
-        Backend.click(picker(activity).findViewById(R.id.tv_sure));
+        fillHead(activity, head, "10");
         for (int i = 1; i <= 2; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             Backend.click(row(bills, i).findViewById(R.id.con_add_bill));
@@ -97,9 +92,8 @@ public class ChargeTest {
         ((EditText) row(bills, 1).findViewById(R.id.et_money)).setText("5.5");
         ((EditText) row(bills, 2).findViewById(R.id.et_money)).setText("6.6");
 
-        Backend.click(activity.findViewById(R.id.tv_send_bill));
-        Backend.idleUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(Backend.lastRequest("represent/costSet").endsWith(
+        String sent = send(activity);
+        assertTrue(sent.endsWith(
                 "\"costSetSpecialList\":[{\"amount\":5.5,\"communityId\":2},{\"amount\":6.6,\"communityId\":3}]}"));
     }
 
@@ -110,18 +104,14 @@ public class ChargeTest {
         View head = row(bills, 0);
         Backend.click(head.findViewById(R.id.t2));
         pickScope(activity, 0, 0, 0, 1);
-        ((EditText) head.findViewById(R.id.et_money)).setText("10");
-        Backend.click(head.findViewById(R.id.et_time));
-        Backend.click(picker(activity).findViewById(R.id.tv_sure));
+        fillHead(activity, head, "10");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         Backend.click(row(bills, 1).findViewById(R.id.con_add_bill));
         Backend.click(row(bills, 1).findViewById(R.id.t2));
         pickScope(activity, 0, 0, 0, 2);
         ((EditText) row(bills, 1).findViewById(R.id.et_money)).setText("5");
 
-        Backend.click(activity.findViewById(R.id.tv_send_bill));
-        Backend.idleUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
-        String sent = Backend.lastRequest("represent/costSet");
+        String sent = send(activity);
         assertTrue(sent, sent.contains("\"floorIdList\":[2],\"costSetSpecialList\":[{\"amount\":5,\"floorIdList\":[3]"));
     }
 
@@ -146,12 +136,8 @@ public class ChargeTest {
         Backend.click(scope.findViewById(R.id.tv_fm_select_reset));
         Backend.click(scope.findViewById(R.id.tv_fm_select_ok));
         assertEquals("阳光花园 1 1 1层 101", ((TextView) head.findViewById(R.id.t2)).getText().toString());
-        ((EditText) head.findViewById(R.id.et_money)).setText("10");
-        Backend.click(head.findViewById(R.id.et_time));
-        Backend.click(picker(activity).findViewById(R.id.tv_sure));
-        Backend.click(activity.findViewById(R.id.tv_send_bill));
-        Backend.idleUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
-        String sent = Backend.lastRequest("represent/costSet");
+        fillHead(activity, head, "10");
+        String sent = send(activity);
         assertTrue(sent, sent.contains("\"houseIdList\":[11]"));
     }
 
@@ -241,6 +227,20 @@ public class ChargeTest {
     }
 
     /** The date picker, which lies over the screen's content. */
+    /** Types the header bill's amount and picks today as its date. */
+    private static void fillHead(SetChargeActivity activity, View head, String amount) {
+        ((EditText) head.findViewById(R.id.et_money)).setText(amount);
+        Backend.click(head.findViewById(R.id.et_time));
+        Backend.click(picker(activity).findViewById(R.id.tv_sure));
+    }
+
+    /** Sends the bills, waits for the success toast and returns the request sent. */
+    private static String send(SetChargeActivity activity) throws InterruptedException {
+        Backend.click(activity.findViewById(R.id.tv_send_bill));
+        Backend.idleUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        return Backend.lastRequest("represent/costSet");
+    }
+
     private static View picker(Activity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         return content.getChildAt(content.getChildCount() - 1);
