@@ -293,14 +293,12 @@ public class HuZhuPlCenterActivity extends MyBaseActivity<UserInfoPresenter> imp
 
     @Override
     public void getUserInfo(BaseResponse<UserInfoResponse> response) {
-        // Returns on a null response, but a null getObj is not checked before reading the mobile.
+        // Returns on a null response; the mobile is stored only from a 200 reply, whose obj is set.
         if (response == null) return;
         UserInfoResponse userInfoResponse = response.getObj();
-        // The mobile is stored before the status is checked, so a non-200 response still writes
-        // it.
-        spUtil.setUserMobile(userInfoResponse.getMobile());
 
         if (response.getStatus() == 200) {
+            spUtil.setUserMobile(userInfoResponse.getMobile());
             UserInfoResponse userInfoResponse1 = response.getObj();
             // An empty or null nickname shows as an empty string.
             tvUserName.setText(TextUtils.isEmpty(userInfoResponse1.getNickname()) ? "" : userInfoResponse1.getNickname());

@@ -152,11 +152,10 @@ public class YeZhuPlCenterActivity extends MyBaseActivity<UserInfoPresenter> imp
             return;
         }
         UserInfoResponse obj = response.getObj();
-        // The mobile is saved before the status check, so it is stored even when the status is not
-        // 200; a null obj would throw here.
-        spUtil.setUserMobile(obj.getMobile());
 
         if (response.getStatus() == 200) {
+            // The mobile is saved only from a 200 reply; a failed one may carry no obj.
+            spUtil.setUserMobile(obj.getMobile());
             UserInfoResponse responseObj = response.getObj();
             // An empty nickname is shown as an empty string, not a placeholder.
             tvUserName.setText(TextUtils.isEmpty(responseObj.getNickname()) ? "" : responseObj.getNickname());

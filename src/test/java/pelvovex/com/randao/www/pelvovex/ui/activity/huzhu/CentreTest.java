@@ -15,12 +15,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import pelvovex.com.randao.www.pelvovex.Backend;
 import pelvovex.com.randao.www.pelvovex.R;
 import pelvovex.com.randao.www.pelvovex.ui.activity.common.MsgActivity;
 import pelvovex.com.randao.www.pelvovex.ui.activity.yezhu.YeZhuPlCenterActivity;
 import pelvovex.com.randao.www.pelvovex.ui.activity.yezhu.YeZhuShenBaoInfoActivity;
+import pelvovex.com.randao.www.pelvovex.util.SPUtil;
 
 /** The personal centres: HuZhuPlCenterActivity (types 2/4) and YeZhuPlCenterActivity (types 1/3). */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +79,31 @@ public class CentreTest {
         } finally {
             Backend.server().paths.add("represent/manageAuthority", authority);
         }
+    }
+
+    @Test
+    public void aCentreWhoseSignInHasLapsedKeepsTheStoredMobile() throws Exception {
+        SPUtil spUtil = new SPUtil(RuntimeEnvironment.getApplication());
+        // A callback that throws on the main thread would stop the app; here it is caught.
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            for (Class<? extends Activity> type : Arrays.asList(HuZhuPlCenterActivity.class, YeZhuPlCenterActivity.class)) {
+                // token-99 belongs to no user: the stand-in answers the user info with 401 and no obj.
+                Backend.signIn(99, 2);
+                spUtil.setUserMobile("13800000002");
+                Activity centre = Robolectric.buildActivity(type).setup().get();
+                // The unread count is asked for beside the user info; its badge shows the replies are in.
+                Backend.idleUntil(() -> centre.findViewById(R.id.tv_msg_count).getVisibility() == View.VISIBLE);
+                long replied = System.currentTimeMillis() + 500;
+                Backend.idleUntil(() -> System.currentTimeMillis() > replied);
+                assertEquals("13800000002", spUtil.getMobile());
+                assertEquals("", Backend.text(centre, R.id.tv_user_name));
+            }
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(Collections.emptyList(), crashes);
     }
 
     /** The centre for a user of the type, once the user's name and the unread count have arrived. */
