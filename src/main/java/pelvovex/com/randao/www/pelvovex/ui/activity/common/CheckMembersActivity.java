@@ -184,22 +184,6 @@ public class CheckMembersActivity extends MyBaseActivity<HouseMenberPresenter> i
                         break;
                     case R.id.tv_delete_member:
                         if (!NoDoubleClickUtils.isDoubleClick()) {
-                            // The progress dialog appears before the confirm dialog, so it stays
-                            // up behind it even if the user cancels.
-                            refreshDialog = new RefreshDialog(CheckMembersActivity.this);
-                            refreshDialog .setCancelable(false);
-                            refreshDialog .setCanceledOnTouchOutside(false);
-                            refreshDialog .show();
-                            // Fallback that closes the progress dialog after 30000 ms (30 s) if no
-                            // remove response has closed it.
-                            new Handler().postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    if (refreshDialog.isShowing()){
-                                        refreshDialog .dismiss();
-                                    }
-                                }
-                            },30000);
                             CommonDialog dailog = new CommonDialog(CheckMembersActivity.this);
                             dailog.setCancelable(false);
                             dailog.setCanceledOnTouchOutside(false);
@@ -212,6 +196,22 @@ public class CheckMembersActivity extends MyBaseActivity<HouseMenberPresenter> i
                                     // Closes the confirm dialog before sending, so a second OK tap
                                     // can't send a second remove request.
                                     dailog.dismiss();
+                                    // The progress dialog shows only after OK, while the remove
+                                    // is sent, so a cancel leaves nothing behind.
+                                    refreshDialog = new RefreshDialog(CheckMembersActivity.this);
+                                    refreshDialog .setCancelable(false);
+                                    refreshDialog .setCanceledOnTouchOutside(false);
+                                    refreshDialog .show();
+                                    // Fallback that closes the progress dialog after 30000 ms
+                                    // (30 s) if no remove response has closed it.
+                                    new Handler().postDelayed(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            if (refreshDialog.isShowing()){
+                                                refreshDialog .dismiss();
+                                            }
+                                        }
+                                    },30000);
                                     if (source == 1) {
                                         presenter.representRemoveMember(user.getToken(), id, houseMemberVo.getUserId());
                                     } else {

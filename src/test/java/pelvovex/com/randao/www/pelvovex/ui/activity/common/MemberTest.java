@@ -1,6 +1,7 @@
 package pelvovex.com.randao.www.pelvovex.ui.activity.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,13 @@ public class MemberTest {
         CheckMembersActivity activity = membersOfHouse2();
         RecyclerView list = activity.findViewById(R.id.rv_member_check);
         assertEquals(View.GONE, Backend.row(list, 0).findViewById(R.id.tv_delete_member).getVisibility());
+
+        // A cancelled remove leaves no dialog up.
+        Backend.tap(Backend.row(list, 2).findViewById(R.id.tv_delete_member));
+        Backend.click(ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_show_cancel));
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown.isShowing());
+        }
 
         int loads = count("owner/houseMemberList");
         Backend.tap(Backend.row(list, 2).findViewById(R.id.tv_delete_member));
