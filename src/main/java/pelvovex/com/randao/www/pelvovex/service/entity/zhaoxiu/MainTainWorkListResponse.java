@@ -29,6 +29,7 @@ public class MainTainWorkListResponse {
         private String signTime;    // 签字时间
         private String liftNumber;    // 电梯编号
         private String registerCode;    // 注册代码
+        private String communityName;    // 小区名称
         private String towerNumber;
         private String unitName;
         private String liftName;
@@ -97,6 +98,10 @@ public class MainTainWorkListResponse {
 
         public String getUnitName() {
             return unitName;
+        }
+
+        public String getCommunityName() {
+            return communityName;
         }
 
         public String getLiftName() {

@@ -29,6 +29,7 @@ public class RepairWorkListResponse {
         private String signTime;    // 签字时间
         private String liftNumber;    // 电梯编号
         private String registerCode;    // 注册代码
+        private String communityName;    // 小区名称
         private String towerNumber;
         private String unitName;
         private String liftName;
@@ -98,6 +99,10 @@ public class RepairWorkListResponse {
 
         public String getUnitName() {
             return unitName;
+        }
+
+        public String getCommunityName() {
+            return communityName;
         }
 
         public String getLiftName() {

@@ -55,7 +55,7 @@ public class WeiBaoAdapter extends BaseQuickAdapter<MainTainWorkListResponse.Row
 
         helper.setText(R.id.tv_num, "电梯编号: " + item.getLiftNumber())
                 .setText(R.id.tv_code, "注册代码: " + item.getRegisterCode())
-                .setText(R.id.tv_xq_name, item.getLiftName())
+                .setText(R.id.tv_xq_name, item.getCommunityName())
                 .setText(R.id.tv_address, item.getTowerNumber() + "幢 " + item.getUnitName() + "单元")
                 .setText(R.id.tv_dt_name, item.getLiftName())
                 .setText(R.id.tv_type, item.getMaintenanceType())

@@ -90,6 +90,9 @@ public class ZhaoXiuDetailTest {
         assertTrue(Backend.lastRequest("maintain/myList").endsWith(" {\"pageNum\":1,\"pageSize\":10}"));
         assertEquals("维保记录", ((TextView) maintenance.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("累计维保次数：12", count.getText().toString());
+        View job = row(maintenance.findViewById(R.id.rv_zhaoxiu_record), 1);
+        assertEquals("翠湖小区", ((TextView) job.findViewById(R.id.tv_xq_name)).getText().toString());
+        assertEquals("3号电梯", ((TextView) job.findViewById(R.id.tv_dt_name)).getText().toString());
     }
 
     @Test
