@@ -31,4 +31,11 @@ public class BaseResponse<T> {
     public void setObj(T obj) {
         this.obj = obj;
     }
+
+    /** A failed reply that carries only the message, for a request that got no reply at all. */
+    public static <T> BaseResponse<T> failure(String msg) {
+        BaseResponse<T> response = new BaseResponse<>();
+        response.setMsg(msg);
+        return response;
+    }
 }

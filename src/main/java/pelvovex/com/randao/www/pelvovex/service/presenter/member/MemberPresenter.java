@@ -40,6 +40,7 @@ public class MemberPresenter extends BasePresenter<MemberView> {
             @Override
             public void onError(String errorMsg) {
                 Log.i("ownerHouseList", errorMsg);
+                baseView.ownerHouseList(BaseResponse.failure(errorMsg));
             }
         });
     }

@@ -51,6 +51,7 @@ public class NewsPresenter  extends BasePresenter<NewsView> {
             @Override
             public void onError(String msg) {
                 Log.i("provinceList", msg);
+                baseView.informationList(BaseResponse.failure(msg));
             }
         });
     }

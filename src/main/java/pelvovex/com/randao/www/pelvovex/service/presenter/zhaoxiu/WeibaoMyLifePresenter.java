@@ -46,9 +46,9 @@ public class WeibaoMyLifePresenter extends BasePresenter<WeibaoMyLifeView> {
 
             @Override
             public void onError(String msg) {
-                // Errors are only logged, with no toast, so the view gets no callback when this
-                // request fails.
+                // A request with no reply reaches the view as a failed reply, as a non-200 one does.
                 Log.i("mainTainMyLife",msg);
+                baseView.mainTainMyLife(BaseResponse.failure(msg));
             }
         });
     }

@@ -52,6 +52,7 @@ public class ZhaoxiuPresenter extends BasePresenter<ZhaoxiuView> {
             @Override
             public void onError(String msg) {
                 Log.i("getRepairWorkList",msg);
+                baseView.getRepairWorkList(BaseResponse.failure(msg));
             }
         });
     }
@@ -75,6 +76,7 @@ public class ZhaoxiuPresenter extends BasePresenter<ZhaoxiuView> {
             @Override
             public void onError(String msg) {
                 Log.i("repairMyList",msg);
+                baseView.repairMyList(BaseResponse.failure(msg));
             }
         });
     }
@@ -156,6 +158,7 @@ public class ZhaoxiuPresenter extends BasePresenter<ZhaoxiuView> {
                 // This reuses the repair list's log tag, so log lines cannot tell the two lists
                 // apart.
                 Log.i("getRepairWorkList",msg);
+                baseView.getMainTainWorkList(BaseResponse.failure(msg));
             }
         });
     }
@@ -211,6 +214,7 @@ public class ZhaoxiuPresenter extends BasePresenter<ZhaoxiuView> {
             @Override
             public void onError(String msg) {
                 Log.i("repairMyList",msg);
+                baseView.mainTainMyList(BaseResponse.failure(msg));
             }
         });
     }

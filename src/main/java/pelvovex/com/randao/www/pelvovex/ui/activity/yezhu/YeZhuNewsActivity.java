@@ -176,7 +176,11 @@ public class YeZhuNewsActivity extends MyBaseActivity<NewsPresenter> implements 
                 pageNum--;
             }
         } else {
-            // Any status other than 200 shows the server's message and leaves pageNum raised.
+            // Any status other than 200 shows the server's message; a failed load-more steps
+            // pageNum back so the next one asks for the same page.
+            if (!isClean) {
+                pageNum--;
+            }
             ToastUtils.showShortToast(this, baseResponse.getMsg());
         }
     }

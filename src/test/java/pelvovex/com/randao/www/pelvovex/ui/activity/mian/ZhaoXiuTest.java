@@ -12,6 +12,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
 
@@ -74,6 +77,26 @@ public class ZhaoXiuTest {
         Backend.click(row(list, 2).findViewById(R.id.tv_punch));
         Backend.idleUntil(() -> list.getAdapter().getItemCount() == 11);
         assertTrue(Backend.lastRequest("maintain/updateStatus").endsWith(" {\"id\":3,\"status\":4}"));
+    }
+
+    @Test
+    public void aLoadMoreThatGotNoReplyIsAskedForAgain() throws Exception {
+        ZhaoXiuMainActivity activity = open(5);
+        RecyclerView list = activity.findViewById(R.id.rv_zhaoxiu);
+        assertEquals("阳光花园", ((TextView) row(list, 0).findViewById(R.id.tv_xq_name)).getText().toString());
+        JsonElement jobs = Backend.server().paths.get("maintain/workList");
+        // An unreadable reply fails the request as a lost one does, before the screen gets a reply.
+        Backend.server().paths.add("maintain/workList", new JsonPrimitive("unreadable"));
+        try {
+            list.scrollBy(0, 100000);
+            Backend.idleUntil(() -> "数据解析错误".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            Backend.server().paths.add("maintain/workList", jobs);
+        }
+        list.scrollBy(0, -200);
+        list.scrollBy(0, 100000);
+        Backend.idleUntil(() -> list.getAdapter().getItemCount() == 12);
+        assertTrue(Backend.lastRequest("maintain/workList").endsWith(" {\"pageNum\":2,\"pageSize\":10}"));
     }
 
     @Test

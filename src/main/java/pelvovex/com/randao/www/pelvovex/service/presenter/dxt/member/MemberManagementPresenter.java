@@ -53,8 +53,9 @@ public class MemberManagementPresenter extends BasePresenter<MemberManagementVie
 
             @Override
             public void onError(String msg) {
-                // Errors are only logged here; unlike the upload calls, no toast reaches the user.
+                // A request with no reply reaches the view as a failed reply, as a non-200 one does.
                 Log.i("representHouseList", msg);
+                baseView.representHouseList(BaseResponse.failure(msg));
             }
         });
     }
