@@ -68,7 +68,7 @@ public class ChengTiMxAdapter extends BaseQuickAdapter<LiftRecordRes, BaseViewHo
         LiftRecordRes.CountVoBean countVo = item.getCountVo();
 
         helper.setText(R.id.tv_name, TextUtils.isEmpty(item.getNickname()) ? "" : item.getNickname())
-                .setText(R.id.tv_month, "7月乘梯统计")
+                .setText(R.id.tv_month, "乘梯统计")
                 .setText(R.id.tv_total_shualian, String.format("%s", item.getFaceCount()))
                 .setText(R.id.tv_total_yq, String.format("%s", item.getTotalCount()))
                 .setText(R.id.tv_sl_count, String.format("%s", countVo.getFaceCount()))

@@ -146,6 +146,7 @@ public class BillTest {
         Backend.idleUntil(() -> "4".equals(((TextView) Backend.row(list, 2).findViewById(R.id.tv_yq_count)).getText().toString()));
         assertTrue(Backend.lastRequest("owner/billMemberLiftRecord").contains("\"houseId\":1,\"userId\":3,"));
         assertEquals("4", ((TextView) Backend.row(list, 2).findViewById(R.id.tv_yq_count)).getText().toString());
+        assertEquals("乘梯统计", Backend.text(Backend.row(list, 2), R.id.tv_month));
     }
 
     /** The detail of bill 1, opened as the list passes it, once loaded. */
