@@ -53,6 +53,7 @@ public class ZhaoXiuTest {
         RecyclerView list = activity.findViewById(R.id.rv_zhaoxiu);
         assertTrue(Backend.lastRequest("maintain/workList").endsWith(" {\"pageNum\":1,\"pageSize\":10}"));
         assertEquals("维保记录", ((TextView) activity.findViewById(R.id.tv_record)).getText().toString());
+        assertEquals("阳光花园", ((TextView) row(list, 0).findViewById(R.id.tv_xq_name)).getText().toString());
         list.scrollBy(0, 100000);
         Backend.idleUntil(() -> list.getAdapter().getItemCount() == 12);
         assertTrue(Backend.lastRequest("maintain/workList").endsWith(" {\"pageNum\":2,\"pageSize\":10}"));
@@ -83,7 +84,6 @@ public class ZhaoXiuTest {
     public void aLoadMoreThatGotNoReplyIsAskedForAgain() throws Exception {
         ZhaoXiuMainActivity activity = open(5);
         RecyclerView list = activity.findViewById(R.id.rv_zhaoxiu);
-        assertEquals("阳光花园", ((TextView) row(list, 0).findViewById(R.id.tv_xq_name)).getText().toString());
         JsonElement jobs = Backend.server().paths.get("maintain/workList");
         // An unreadable reply fails the request as a lost one does, before the screen gets a reply.
         Backend.server().paths.add("maintain/workList", new JsonPrimitive("unreadable"));
